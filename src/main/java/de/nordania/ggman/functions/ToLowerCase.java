@@ -1,0 +1,22 @@
+package de.nordania.ggman.functions;
+
+import de.nordania.ggman.types.Value;
+import de.nordania.ggman.types.ValueSourceException;
+
+public class ToLowerCase extends StringFunction {
+
+  public void setParameters ( Object[ ] parameters ) throws IllegalArgumentCountException, IllegalArgumentException {
+    if (parameters.length != 1) {
+      throw new IllegalArgumentCountException(this + "{" + parameters.length + "}");
+    }
+    super.setParameters(parameters);
+  }
+
+  /**
+   * Lowercases using the default locale.
+   */
+  public String stringValue ( ) throws ValueSourceException {
+    return ((Value)parameters[0]).stringValue().toLowerCase();
+  }
+
+}

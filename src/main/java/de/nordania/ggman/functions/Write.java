@@ -1,0 +1,47 @@
+package de.nordania.ggman.functions;
+
+import de.nordania.ggman.files.OutputFile;
+import de.nordania.ggman.types.Value;
+import de.nordania.ggman.types.ValueSourceException;
+
+public class Write extends VoidFunction {
+
+  public void setParameters ( Object[ ] parameters ) throws IllegalArgumentCountException, IllegalArgumentException {
+    int np = parameters.length;
+    if (np < 2) {
+      throw new IllegalArgumentCountException(this + "{" + np + "}");
+    }
+    super.setParameters(parameters);
+  }
+
+  public void call ( ) throws FunctionCallException {
+    try {
+      // Parameter 1 must wrap an OutputFile; this exception is not caught below and propagates
+      // unchanged.
+      if (!(((Value)parameters[0]).objectValue() instanceof OutputFile)) {
+        throw new FunctionCallException(this + "{Parameter 1 hat unerwarteten Wert, File erwartet}");
+      }
+      OutputFile f = null;
+      String poi = null;
+      // From three parameters on, all values after the file are concatenated without separator,
+      // e.g. "a","b" gives "ab".
+      if (parameters.length > 2) {
+        StringBuffer sb = new StringBuffer();
+        for (int n = 1; n < parameters.length; n++) {
+          sb.append(((Value)parameters[n]).stringValue());
+        }
+        poi = sb.toString();
+      }
+      else {
+        poi = ((Value)parameters[1]).stringValue();
+      }
+      f = (OutputFile)((Value)parameters[0]).objectValue();
+      f.write(poi);
+    }
+    catch (ValueSourceException vse) {
+      // Only value read failures are translated here, and their original message is dropped.
+      throw new FunctionCallException(this + "{Parameter haben unerwartete Werte}");
+    }
+  }
+
+}

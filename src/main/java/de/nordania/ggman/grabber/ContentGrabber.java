@@ -1,0 +1,21 @@
+package de.nordania.ggman.grabber;
+
+import de.nordania.ggout.objects.Element;
+import de.nordania.ggout.objects.SuperElement;
+import de.nordania.util.VoidEnumerator;
+
+import java.util.Enumeration;
+
+public class ContentGrabber extends Grabber {
+
+	/**
+	 * Yields the direct children of a SuperElement that passes the filter, otherwise nothing.
+	 */
+	public Enumeration grabberElements ( Element ecc ) {
+		if (ecc instanceof SuperElement && contains(ecc)) {
+			return ((SuperElement)ecc).elements();
+		}
+		return new VoidEnumerator();
+	}
+
+}

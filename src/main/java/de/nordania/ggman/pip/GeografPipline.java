@@ -1,0 +1,323 @@
+package de.nordania.ggman.pip;
+
+import de.nordania.ggman.Message;
+import de.nordania.ggman.data.Data;
+import de.nordania.ggman.data.GGData;
+import de.nordania.ggman.factories.Calculator;
+import de.nordania.ggman.factories.Creator;
+import de.nordania.ggman.factories.Factory;
+import de.nordania.ggman.factories.MultiExecute;
+import de.nordania.ggman.factories.MultiFactory;
+import de.nordania.ggman.factories.Reader;
+import de.nordania.ggman.factories.Remover;
+import de.nordania.ggman.types.BooleanAttribute;
+import de.nordania.ggman.types.Value;
+import de.nordania.ggout.objects.Element;
+import de.nordania.ggout.objects.LI;
+import de.nordania.ggout.objects.OOX;
+import de.nordania.ggout.objects.OR;
+
+import java.io.IOException;
+import java.util.Enumeration;
+
+/**
+ * GeografPipline ist die Spezial-Pipeline, welche auf GGData arbeitet.
+ *
+ */
+public class GeografPipline
+        extends Pipline {
+    /**
+     * Wahr-Wert oder Wahr-Wert-Attribut, das anzeigt,
+     * ob die referenzierten Objekte mit gespeichert werden sollen. (Default: true)<br>
+     * <p>
+     * Mögliche Datentypen:<br>
+     * Value (Multitype)<br>
+     *
+     * @horb sub (boolean) [optional] <br> referenzierte Objekte mit speichern
+     */
+    private Value sub = new BooleanAttribute(true);
+    /**
+     * Name des Objektes der Pipline.
+     */
+    private String name;
+    /**
+     * Spezifizierung des Objektes der Pipline
+     */
+    private String spec;
+
+    /**
+     * Liefert die zur Pipline zugehörige Quelle.
+     */
+    public Data getDataSource() {
+        return dataSource;
+    }
+
+    /**
+     * Setzt die benutzte Quelle.
+     * <p>
+     * Eine GeografPipline nimmt nur GGData als Quelle auf.<BR>
+     * Die Daten werden nicht eingelesen.
+     *
+     * @param input Eingabedaten
+     * @throws Exception wenn kein GGData-Objekt
+     */
+    public void setDataSource(Data input) throws Exception {
+        // instanceof is false for null, so null is rejected as well. The source then stays as it
+        // was.
+        if (input instanceof GGData) {
+            dataSource = input;
+        } else
+            throw new Exception("Eine GeografPipline nimmt nur GGData als Quelle auf");
+    }
+
+    /**
+     * Liefert die zur Pipline zugehörige Ausgabebasis.
+     */
+    public Data getDataDest() {
+        return dataDest;
+    }
+
+    /**
+     * Setzt die benutzte Ausgabebasis.
+     * <p>
+     * Eine GeografPipline nimmt nur GGData als Ausgabebasis auf.<BR>
+     *
+     * @param output Ausgabebasis
+     * @throws Exception wenn keine GGData-Basis
+     */
+    public void setDataDest(Data output) throws Exception {
+        if (output instanceof GGData) {
+            dataDest = output;
+        } else
+            throw new Exception("Eine GeografPipline nimmt nur GGData als Ziel auf");
+    }
+
+    /**
+     * Startet eine Pipeline.
+     * <p>
+     * Liest die Elemente der Quelle ein und startet die Funktionen.<BR>
+     * Die Pipeline wird n-mal abgearbeitet; n ist bei einer
+     * {@link MultiExecute}-Factory deren {@link MultiExecute#executeCount},
+     * sonst 1.<BR>
+     * Elemente, für die ein {@link Remover} dies meldet, werden aus der
+     * Quelle gelöscht.<BR>
+     * Die von einem {@link Creator} gelieferten Elemente werden in das Ziel
+     * geschrieben, bei gesetztem <CODE>sub</CODE> samt referenzierter Objekte.
+     *
+     * @param initMethode Factory, die in der Pipeline abgearbeitet wird
+     */
+    public void start(Factory initMethode) {
+        // The setters store only GGData. A base that was never set is null, which the checks below
+        // handle.
+        GGData input = (GGData) getDataSource();  // Quelle
+        GGData output = (GGData) getDataDest(); // Ziel
+
+        // Source and destination are passed even when null. initialize runs once before all
+        // passes, not once per pass.
+        initMethode.setSource(input);
+        initMethode.setDest(output);
+        initMethode.initialize();  // Objekte initialisieren
+
+        // Ermittle Anzahl der Durchläufe
+        int max = 1;
+        // If executeCount is zero or negative, no pass runs. Writing the Creator output and close
+        // still happen.
+        if (initMethode instanceof MultiExecute)
+            max = ((MultiExecute) initMethode).executeCount();
+
+        // Pipeline abarbeiten
+        for (int op = 0; op < max; op++) {
+            // Tells the factory which pass is running, counted from 0.
+            if (initMethode instanceof MultiExecute)
+                ((MultiExecute)initMethode).setExecute(op);
+
+            // Objekte einlesen
+            if (input != null) {
+                // The elements are fetched again on every pass, so removals made in an earlier
+                // pass affect later passes.
+                Enumeration getElements = input.elements();
+                while (getElements.hasMoreElements()) {
+                    Element element = (Element) getElements.nextElement();
+
+                    // Element manipulieren
+                    if (initMethode instanceof Reader)
+                        initMethode.putElement(element);
+
+                    // ggf. Eingabeelement loeschen
+                    if (initMethode instanceof Remover && initMethode.removeElement(element)) {
+                        // removeElement is only asked when the factory is a Remover. A failed
+                        // removal is logged as message 22 and the loop goes on.
+                        try {
+                            input.remove(element);
+                        } catch (Exception ex) {
+                            initMethode.getMessageContainer().add(new Message(22,
+                                    "Es wurde versucht ein ungültiges Element " +
+                                    "aus der Datenbank zu löschen: " +
+                                    element.toString()));
+                        }
+                    }
+                }
+
+                // Elemente bearbeiten
+                if (initMethode instanceof Calculator)
+                    ((Calculator) initMethode).calculate();
+            }
+            // Unlike calculate, which is skipped when there is no source, startProduction runs on
+            // every pass.
+            if (initMethode instanceof MultiFactory) {
+                ((MultiFactory) initMethode).startProduction();
+            }
+        }
+
+        // Objekte zurückschreiben
+        if (output != null && initMethode instanceof Creator) {
+            // The default is true. If sub cannot be evaluated, the failure is logged and
+            // referenced objects are still written.
+            boolean sub = true;
+            try {
+                sub = this.sub.booleanValue();
+            } catch (Exception exception) {
+                initMethode.getMessageContainer().add(new Message(22, "Es Inhalt im Attribute 'sub'"));
+            }
+
+            // Output is written once, after all passes, not after each pass.
+            Enumeration getElements = initMethode.getElements();
+            while (getElements.hasMoreElements()) {
+                Element element = (Element) getElements.nextElement();
+                // putSubs runs before put, so referenced objects reach the output before the
+                // element that refers to them. If either step fails, the element is skipped and
+                // logged. Objects already copied by putSubs remain.
+                try {
+                    // referenzierte Objekte auch speichern
+                    if (sub)
+                        putSubs(element, input, output);
+                    output.put(element);
+                } catch (Exception ex) {
+                    initMethode.getMessageContainer().add(new Message(22,
+                            "Es wurde versucht ein ungültiges Element " +
+                            "der Datenbank hinzuzufügen: " +
+                            element.toString()));
+                }
+            }
+        }
+
+        // Aktionen nach beenden der Pipeline
+        initMethode.close();
+    }
+
+    /**
+     * Speichert die von einem Element referenzierten Objekte.
+     * <p>
+     * Alle von element referenzierten Objekte, die in der Ausgabe-Basis
+     * noch fehlen, werden aus der Eingabe-Basis übernommen. Bei OOX-Objekten
+     * werden auch deren Referenzen rekursiv übernommen.
+     */
+    private void putSubs(Element element, GGData input, GGData output)
+            throws Exception {
+        // For LI, only the two objects named by getName1 and getName2 are copied. Their own
+        // references are not followed.
+        if (element instanceof LI) {
+            // LI
+            LI li = (LI) element;
+            if (output.getObject(li.getName1()) == null)
+                output.put((Element) input.getObject(li.getName1()));
+            if (output.getObject(li.getName2()) == null)
+                output.put((Element) input.getObject(li.getName2()));
+        } else if (element instanceof OOX) {
+            OOX oox = (OOX) element;
+            Enumeration getElements = oox.elements();
+            while (getElements.hasMoreElements()) {
+                OR or = (OR) getElements.nextElement();
+                int no = or.getLink();
+                // Only objects missing from the output are copied, so shared references are
+                // written once.
+                if (output.getObject(no) == null) {
+                    Element ele = ((Element) input.getObject(no));
+                    // The recursion comes before put, so the deepest referenced objects are
+                    // written first.
+                    putSubs(ele, input, output);
+                    output.put(ele);
+                }
+            }
+        }
+    }
+
+    /**
+     * Erlaubt das Setzen von Parametern.
+     * <p>
+     * <UL>
+     * <LI><CODE>name</CODE> Kontentyp <CODE>String</CODE>
+     * <LI><CODE>spec</CODE> Kontentyp <CODE>String</CODE>
+     * <LI><CODE>sub</CODE> Kontentyp <CODE>Value</CODE>
+     * </UL>
+     *
+     * @param parameter Name des Parameters
+     * @param cargo     Objekt des Parameters
+     * @throws IOException bei unbekanntem Parameter oder ungültigem Inhalt
+     */
+    public void setProperty(String parameter, Object cargo)
+            throws IOException {
+        if (parameter.equals("name")) {
+            try {
+                name = ((Value) cargo).stringValue();
+            } catch (Exception exception) {
+                throw new IOException("ungültiger Inhalt des Parameters '"
+                        + parameter + "', StringValue erwartet");
+            }
+        } else if (parameter.equals("spec")) {
+            try {
+                spec = ((Value) cargo).stringValue();
+            } catch (Exception exception) {
+                throw new IOException("ungültiger Inhalt des Parameters '"
+                        + parameter + "', StringValue erwartet");
+
+            }
+        } else if (parameter.equals("sub")) {
+            try {
+                // A null cargo passes this cast. It fails only later in start, where sub then
+                // falls back to true. The value is evaluated at start, not here.
+                sub = (Value) cargo;
+            } catch (Exception exception) {
+                throw new IOException("ungültiger Inhalt des Parameters '"
+                        + parameter + "', Value erwartet");
+
+            }
+        } else {
+            throw new IOException("unbekannter Parameter '"
+                    + parameter + "'");
+        }
+    }
+
+    /**
+     * Liefert die Standard-Ausgabe.
+     *
+     * @return Standard-Ausgabe
+     */
+    public String toString() {
+        return super.toString();
+    }
+
+    /**
+     * Erzeugt eine Pipeline ohne Quelle und Ziel.
+     */
+    public GeografPipline() {
+        super();
+    }
+
+    /**
+     * erzeugt eine Pipeline zwischen zwei Geo-Grafix Datenbasen.
+     * @param in Eingangs-GG-Datenbasis
+     * @param out Ausgangs-GG-Datenbasis
+     */
+    public GeografPipline(Data in, Data out) {
+        super();
+
+        // Rejections are silently ignored. If in is rejected, setDataDest is never reached, so
+        // both bases stay null.
+        try {
+            setDataSource(in);
+            setDataDest(out);
+        } catch (Exception ex) {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package de.nordania.ggman.util;
+
+import de.nordania.ggman.types.Value;
+import de.nordania.ggman.types.ValueSourceException;
+
+public class
+ObjectList
+extends List
+{
+
+	protected Object
+	getKey(
+		Value value)
+	throws ValueSourceException
+	{
+		// Hashtable rejects a null key, so a value whose objectValue is null cannot be added.
+		return value.objectValue();
+	}
+
+}
