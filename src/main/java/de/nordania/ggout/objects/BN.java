@@ -14,7 +14,6 @@ import java.util.Enumeration;
 public class BN extends BO
 
 {
-	protected short	art;
 
 	public int getIdentifier()
 	{
@@ -22,7 +21,7 @@ public class BN extends BO
 	}
 
 	/**
-	 * Only the first column is read, into BN's own art field; an empty column leaves it at 0 and
+	 * Only the first column is read, into BO's art field; an empty column leaves it at 0 and
 	 * further columns are ignored.
 	 */
 	public static Element parseOutLine(GeografOutLine outLine)

@@ -746,6 +746,7 @@ public class Constants {
     IDENTIFIERS.put(new Integer(Constants.LI),        "LI");
     IDENTIFIERS.put(new Integer(Constants.TA),        "TA");
     IDENTIFIERS.put(new Integer(Constants.TF),        "TF");
+    IDENTIFIERS.put(new Integer(Constants.TX),        "TX");
     IDENTIFIERS.put(new Integer(Constants.TE),        "TE");
     IDENTIFIERS.put(new Integer(Constants.SP),        "SP");
     IDENTIFIERS.put(new Integer(Constants.SPZ),       "SPZ");
@@ -793,6 +794,7 @@ public class Constants {
     KEYS.put("LI",       new Integer(Constants.LI));
     KEYS.put("TA",       new Integer(Constants.TA));
     KEYS.put("TF",       new Integer(Constants.TF));
+    KEYS.put("TX",       new Integer(Constants.TX));
     KEYS.put("TE",       new Integer(Constants.TE));
     KEYS.put("SP",       new Integer(Constants.SP));
     KEYS.put("SPZ",      new Integer(Constants.SPZ));

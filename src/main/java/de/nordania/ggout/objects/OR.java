@@ -34,7 +34,6 @@ public final class OR extends SubElement {
   /**
    * Gibt den Verweis auf das Objekt zurueck.
    */
-  @Override
   public final int getLink() {
     return elemlink;
   }
@@ -42,7 +41,6 @@ public final class OR extends SubElement {
   /**
    * Setzt den Verweis auf das Objekt.
    */
-  @Override
   public void setLink(int link) {
     this.elemlink = link;
   }
@@ -50,7 +48,6 @@ public final class OR extends SubElement {
   /**
    * Gibt den Typ des Verweises zurueck.
    */
-  @Override
   public int getTyp() {
     return (int) elemtyp;
   }
@@ -58,7 +55,6 @@ public final class OR extends SubElement {
   /**
    * Setzt den Typ des Verweises.
    */
-  @Override
   public void setTyp(int typ) {
     this.elemtyp = (byte) typ;
   }
@@ -82,7 +78,7 @@ public final class OR extends SubElement {
     switch (id) {
       case 9022:
         return new Integer(getLink());
-      case 9031:
+      case 1521:
         return new Integer(getTyp());
       default:
         return super.getAttribute(id);

@@ -347,7 +347,7 @@ public abstract class OVector extends SuperElement {
       if (obj instanceof SubElement) {
         ((SubElement) obj).appendToOutLine(buffer, getSubKey());
       } else {
-        buffer.append(toString());
+        buffer.append(obj);
       }
     }
   }

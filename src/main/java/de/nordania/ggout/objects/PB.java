@@ -55,22 +55,18 @@ public final class PB extends StackElement {
   // StackElement
   // ------------------------------------------------------------------------
 
-  @Override
   public String getName() {
     return name;
   }
 
-  @Override
   public void setName(String name) {
     this.name = name;
   }
 
-  @Override
   public int getArt() {
     return (int) art;
   }
 
-  @Override
   public void setArt(int art) {
     this.art = (short) art;
   }

@@ -67,12 +67,10 @@ public final class PK extends OList implements EbeneArtElement, XYZElement, Angl
 		this.art = (short) art;
 	}
 
-	@Override
 	public String getName() {
 		return nr;
 	}
 
-	@Override
 	public void setName(final String nr) {
 		this.nr = nr;
 	}

@@ -60,7 +60,7 @@ public class SI extends DVector implements EbeneArtElement {
 	 * normalerweise schon gedreht).
 	 * Standard: 1
 	 */
-	protected double gamma;
+	protected double gamma = 1;
 	
 	//#key	7	432	SI	Vektorelement Symbolinie
 	/**
@@ -128,7 +128,7 @@ public class SI extends DVector implements EbeneArtElement {
 		newObject.setKey(outLine.getKey());
 		int i=0;
 		// Empty values are skipped but still advance i, so later fields keep their positions;
-		// unset fields stay 0 or '\0'.
+		// unset fields keep their defaults (gamma 1, the others 0 or '\0').
 		for(Enumeration e=outLine.values(); e.hasMoreElements(); i++){
 			String value = (String)e.nextElement();
 			if(value.length() == 0) continue;
