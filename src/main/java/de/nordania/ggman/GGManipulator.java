@@ -180,8 +180,9 @@ public class GGManipulator extends IFrame implements ActionListener, KeyListener
 		this.show();
 		doButton.requestFocus();
 
-		// Recorded after the last pack, so the stored bounds match the final size.
-		this.setDialogWindow(this.getBounds());
+		// Recorded after the last pack, so the stored size matches the final one; frame-relative,
+		// as getDialogPlace adds the frame's position.
+		this.setDialogWindow(new java.awt.Rectangle(this.getSize()));
 	}
 
 	private final static String DO_COMMAND = "Ausführen";

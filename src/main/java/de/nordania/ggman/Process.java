@@ -125,7 +125,7 @@ public class Process {
 
         reader.setProgressView(progressView);
 
-        reader.setData(data);
+        reader.setData((Data) data);
 
         if (progressView != null) progressView.setProgress("Lese Eingabedaten ...");
 
@@ -238,7 +238,7 @@ public class Process {
                             "de.nordania.ggman - " + "Version 1.202 - (02.12.2005)" + "\n" +
                             "de.nordania.ggout - " + "Version 1.105 - (20.09.2005)");
         writer.setInfo("aus der Datei: " + ((inFile != null) ? inFile.getName() : "") + " mit den Einstellungen: " + ((propFile != null) ? propFile.getName() : "ohne"));
-        writer.setData(data);
+        writer.setData((Data) data);
 
         if (progressView != null) progressView.setProgress("Schreibe Ausgabedaten ...");
 
