@@ -35,6 +35,27 @@ static String read(File dir, String name) throws Exception
   {
   return new String(Files.readAllBytes(new File(dir, name).toPath()), "UTF-8");
   }
+/** Output file, log and console of one run of the script on punkte.out through the window. */
+static String[] run(File dir, String script) throws Exception
+  {
+  Files.copy(Gui.class.getResourceAsStream("punkte.out"), new File(dir, "in.out").toPath(),
+    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+  write(dir, "s.ggman", script);
+  java.io.PrintStream old = System.out;
+  java.io.ByteArrayOutputStream console = new java.io.ByteArrayOutputStream();
+  System.setOut(new java.io.PrintStream(console, true, "UTF-8"));
+  GGManipulator frame = start(dir, "in", "out", "s");
+  try
+    {
+    run(frame, "Ausführen");
+    }
+  finally
+    {
+    System.setOut(old);
+    close(frame);
+    }
+  return new String[] {read(dir, "out.out"), read(dir, "test.log"), console.toString("UTF-8")};
+  }
 static Button button(Container c, String label)
   {
   for (Component k : c.getComponents())

@@ -432,21 +432,21 @@ implements Worker, SourceGrabber, Attributable {
 					"ungültiger Inhalt des Parameters '" +
 					key + "', Void erwartet");
 
-			initializer.addElement((VoidFunction)value);
+			initializer.addElement((de.nordania.ggman.types.Void)value);
 		} else if (key.equals("function")) {
 			if (!(value instanceof de.nordania.ggman.types.Void))
 				throw new IOException(
 					"ungültiger Inhalt des Parameters '" +
 					key + "', Void erwartet");
 
-			functions.addElement((VoidFunction)value);
+			functions.addElement((de.nordania.ggman.types.Void)value);
 		} else if (key.equals("finally")) {
 			if (!(value instanceof de.nordania.ggman.types.Void))
 				throw new IOException(
 					"ungültiger Inhalt des Parameters '" +
 					key + "', Void erwartet");
 
-			finallies.addElement((VoidFunction)value);
+			finallies.addElement((de.nordania.ggman.types.Void)value);
 		} else
 			super.setProperty(key, value);
 	}

@@ -67,8 +67,7 @@ public class ElementIdEntry
     identifier.put( "da", new Integer( 800 ) );
     identifier.put( "ddef", new Integer( 811 ) );
     identifier.put( "dart", new Integer( 812 ) );
-    // dart and dtxt share 812, so selecting either one matches both.
-    identifier.put( "dtxt", new Integer( 812 ) );
+    identifier.put( "dtxt", new Integer( 813 ) );
 
     // Matches only elements whose getIdentifier returns Integer.MAX_VALUE.
     identifier.put( "gg",  new Integer( Integer.MAX_VALUE ) ); // ggplus-Element, abfangen der

@@ -1,0 +1,122 @@
+package de.nordania.ggman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Dialog;
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Scripts run from the window on punkte.out: P1, P2 (Ebene 1, Art 10), LI P1-P2 (Art 30),
+ *  P3 (Ebene 2, Art 20), TE Hello (Ebene 3, Art 40), OOX art 9999 (Ebene 5) with P3 and the TE. */
+public class ScriptTest
+  {
+@Rule
+public TemporaryFolder tmp = new TemporaryFolder();
+
+String[] run(String script) throws Exception
+  {
+  return Gui.run(tmp.getRoot(), script);
+  }
+
+@Test
+public void language() throws Exception
+  {
+  Gui.write(tmp.getRoot(), "inc.ggman", "$on = false\n$art = 10\n");
+  String[] r = run("// Kommentar\n$dir = " + tmp.getRoot() + "\n#INCLUDE $dir$/inc.ggman\n/* Block\n  Kommentar */\n"
+    + "#FUNCTION @PrintLine(\"geladen\")\n#IF $on\nnew Factory ReaderFactory\n  function = @PrintLine(\"aus\")\nend\n#ENDIF\n"
+    + "new Factory ReaderFactory\n  filter = new Filter ArtFilter\n    list = $art\n  end\n"
+    + "  function = @PrintLine(@Concat(\"art \", &in, \\\n     \" \", &count))\nend\n");
+  assertEquals("geladen\nart P1 1\nart P2 2\n", r[2]);
+  }
+
+@Test
+public void wrongLineShowsTheErrorAndTheWindowStaysUsable() throws Exception
+  {
+  File dir = tmp.getRoot();
+  Gui.write(dir, "in.out", "");
+  Gui.write(dir, "s.ggman", "new Factory ReaderFactory\n  unbekannt = 1\nend\n");
+  GGManipulator frame = Gui.start(dir, "in", "out", "s");
+  try
+    {
+    Gui.press(frame, "Ausführen");
+    Dialog d = Gui.dialog("Fehler");
+    String text = String.join(" ", Gui.labels(d, new ArrayList<>()));
+    assertTrue(text, text.startsWith("Fehler beim Lesen der Einstellungsdatei: 's.ggman' in Zeile: 2."));
+    Gui.run(d, "OK");
+    assertTrue(Gui.button(frame, "Ausführen").isEnabled());
+    assertTrue(Gui.button(frame, "Beenden").isEnabled());
+    }
+  finally
+    {
+    Gui.close(frame);
+    }
+  }
+
+@Test
+public void readerFactoryChangesAndLogs() throws Exception
+  {
+  String[] r = run("new Factory ReaderFactory\n  name = ebenen\n  filter = new Filter ElementIdFilter\n    id = pk\n  end\n"
+    + "  function = @Set(&in, \"ebene\", 7)\n  function = @Log(@Concat(\"Punkt &count \", @Get(&in, \"name\")))\nend\n");
+  assertTrue(r[0], r[0].contains("EB: 7\nPK1: P1,10,"));
+  assertTrue(r[0], r[0].contains("PK3: P3,20,"));
+  assertFalse(r[0], r[0].contains("EB: 2\n"));
+  assertTrue(r[1], r[1].contains("START: de.nordania.ggman.factories.ReaderFactory@1(ebenen)\n  Punkt 1 P1\n  Punkt 2 P2\n  Punkt 3 P3\nEND:"));
+  }
+
+@Test
+public void copierAddsCopiesWithNewKeys() throws Exception
+  {
+  String[] r = run("new Factory ElementCopier\n  filter = new Filter ElementIdFilter\n    list = pk\n  end\n"
+    + "  function = @Set(&out, \"name\", @Concat(@Get(&in, \"name\"), \"k\"))\nend\n");
+  assertTrue(r[0], r[0].contains("PK1: P1,") && r[0].contains("PK4: P1k,") && r[0].contains("PK6: P3k,"));
+  }
+
+@Test
+public void removerDropsElements() throws Exception
+  {
+  String[] r = run("new Factory ElementRemover\n  filter = new Filter ElementIdFilter\n    list = te, li\n  end\n"
+    + "  finally = @Log(@Concat(&count, \" entfernt\"))\nend\n");
+  assertFalse(r[0].contains("TE1:"));
+  assertFalse(r[0].contains("LI1:"));
+  assertTrue(r[0].contains("PK1:"));
+  assertTrue(r[1].contains("  2 entfernt"));
+  }
+
+@Test
+public void filters() throws Exception
+  {
+  String f = "new Factory ReaderFactory\n  filter = %s\n  function = @Print(@Concat(&in, \";\"))\nend\n";
+  String[] r = run(String.format(f, "new Filter MultiFilter\n mode = and\n filter = new Filter EbeneArtFilter\n range = \"1-2 10-20\"\n end\n"
+    + " filter = new Filter FunctionFilter\n function = @Equals(@Get(&in, \"name\"), \"P2\")\n end\n end")
+    + String.format(f, "new Filter Filter\n mode = not\n filter = new Filter ElementIdFilter\n id = pk\n end\n end")
+    + String.format(f, "new Filter Filter\n mode = or\n filter = new Filter ArtFilter\n range = 15-25\n end\n"
+      + " filter = new Filter EbeneFilter\n list = 3\n end\n end")
+    + String.format(f, "new Filter ElementIdFilter\n list = oox, li\n end"));
+  assertEquals("P2;" + "P1-P2;Hello;Beschriftung;" + "P3;Hello;" + "P1-P2;Beschriftung;", r[2]);
+  }
+
+@Test
+public void grabbers() throws Exception
+  {
+  String f = "new Factory ReaderFactory\n  grabber = new Grabber %s\n  end\n  function = @Print(@Concat(&in, \"<\", &%s.in, \";\"))\nend\n";
+  String[] r = run(String.format(f, "LinePointGrabber", "LinePointGrabber") + String.format(f, "ObjectContentGrabber", "ObjectContentGrabber")
+    + String.format(f, "ObjectGrabber", "ObjectGrabber") + String.format(f, "ContentGrabber\n    filter = new Filter ElementIdFilter\n      id = oox\n    end", "ContentGrabber")
+    + String.format(f, "DistanceGrabber\n    name = near\n    dist = 11", "near"));
+  assertEquals("P1<P1-P2;P2<P1-P2;" + "P3<Beschriftung;Hello<Beschriftung;" + "Beschriftung<P3;Beschriftung<Hello;"
+    + "16777219<Beschriftung;50331649<Beschriftung;" + "P2<P1;P1<P2;Hello<P3;P3<Hello;", r[2]);
+  }
+
+@Test
+public void labelReader() throws Exception
+  {
+  String[] r = run("new Factory LabelReader\n  labels = new Filter ElementIdFilter\n    list = te\n  end\n"
+    + "  function = @PrintLine(@Concat(&label, \" -> \", &in, \" in \", &obj))\nend\n");
+  assertEquals("Hello -> P3 in Beschriftung\n", r[2]);
+  }
+  }
