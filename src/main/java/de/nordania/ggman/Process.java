@@ -177,7 +177,13 @@ public class Process {
     
                     /* Tuwas bearbeiten */
                     Tuwas.setLogFile(log);
+                    // Reader and Writer set their file in initialize and log in close, as read()
+                    // and write() do it; factories do both themselves in run.
+                    boolean io = Tuwas instanceof de.nordania.ggman.reader.Reader
+                            || Tuwas instanceof de.nordania.ggman.writer.Writer;
+                    if (io) Tuwas.initialize();
                     Tuwas.run();
+                    if (io) Tuwas.close();
                     // Counts add up over all workers of this run.
                     warnings += Tuwas.getWarningCount();
                     errors += Tuwas.getErrorCount();

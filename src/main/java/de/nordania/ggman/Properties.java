@@ -598,6 +598,11 @@ public class Properties {
 
         Object created = visPar[0];
 
+        // A data set given as parameter arrives wrapped in an ObjectAttribute.
+        for (int i = 1; i < visPar.length; i++)
+            if (visPar[i] instanceof ObjectAttribute && ((ObjectAttribute) visPar[i]).objectValue() instanceof Data)
+                visPar[i] = ((ObjectAttribute) visPar[i]).objectValue();
+
         // Alle Pip initialisieren
         if (created instanceof Pipline) {
             Pipline pip = (Pipline) created;

@@ -119,4 +119,26 @@ public void labelReader() throws Exception
     + "  function = @PrintLine(@Concat(&label, \" -> \", &in, \" in \", &obj))\nend\n");
   assertEquals("Hello -> P3 in Beschriftung\n", r[2]);
   }
+
+@Test
+public void dataSetsPipelinesReadersAndWriters() throws Exception
+  {
+  File dir = tmp.getRoot();
+  Gui.write(dir, "ref.out", "EB: 4\nPK1: R1,50,1.0000,1.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n"
+    + "PK2: R2,60,2.0000,2.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n");
+  String[] r = run("$ref = new Data GGData\n  name = Referenz\nend\nnew Reader GeografOutReader(\"" + dir + "/ref.out\", $ref)\nend\n"
+    + "$sel = new Data GGData\nend\nnew Factory ElementCopier\n  pipline = new Pipline GeografPipline(*, $sel)\n    sub = true\n  end\n"
+    + "  filter = new Filter ElementIdFilter\n    list = li\n  end\nend\n"
+    + "new Factory ReaderFactory\n  pipline = new Pipline GeografPipline($ref, $ref)\n  end\n"
+    + "  filter = new Filter ArtFilter\n    list = 60\n  end\n  function = @Log(@Concat(\"ref: \", &in))\nend\n"
+    + "new Writer GeografOutWriter(\"" + dir + "/sel.out\", $sel)\nend\n");
+  String sel = Gui.read(dir, "sel.out");
+  assertTrue(sel, sel.endsWith("TYP: GRAFBAT V21\nEB: 1\nPK1: P1,10,0.0000,0.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n"
+    + "PK2: P2,10,10.0000,4.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\nLI1: P1,P2,30,,,,0,0,0.25,,\n"));
+  assertTrue(r[1], r[1].contains("(Referenz)]\n  3 Elemente gelesen\nEND:"));
+  assertTrue(r[1], r[1].contains("  ref: R2\nEND:"));
+  assertTrue(r[1], r[1].contains("/sel.out,de.nordania.ggman.data.GGData]\n  4 Elemente geschrieben\nEND:"));
+  // the input is written unchanged beside it
+  assertTrue(r[0].contains("LI1: P1,P2,30") && !r[0].contains("LI2:"));
+  }
   }
