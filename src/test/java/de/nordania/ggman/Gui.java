@@ -35,7 +35,7 @@ static String read(File dir, String name) throws Exception
   {
   return new String(Files.readAllBytes(new File(dir, name).toPath()), "UTF-8");
   }
-/** Output file, log and console of one run of the script on punkte.out through the window. */
+/** Output file, log, console and the window's labels after one run of the script on punkte.out through the window. */
 static String[] run(File dir, String script) throws Exception
   {
   Files.copy(Gui.class.getResourceAsStream("punkte.out"), new File(dir, "in.out").toPath(),
@@ -45,16 +45,18 @@ static String[] run(File dir, String script) throws Exception
   java.io.ByteArrayOutputStream console = new java.io.ByteArrayOutputStream();
   System.setOut(new java.io.PrintStream(console, true, "UTF-8"));
   GGManipulator frame = start(dir, "in", "out", "s");
+  String labels;
   try
     {
     run(frame, "Ausführen");
+    labels = String.join("|", labels(frame, new ArrayList<>()));
     }
   finally
     {
     System.setOut(old);
     close(frame);
     }
-  return new String[] {read(dir, "out.out"), read(dir, "test.log"), console.toString("UTF-8")};
+  return new String[] {read(dir, "out.out"), read(dir, "test.log"), console.toString("UTF-8"), labels};
   }
 static Button button(Container c, String label)
   {

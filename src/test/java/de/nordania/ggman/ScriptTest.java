@@ -141,4 +141,41 @@ public void dataSetsPipelinesReadersAndWriters() throws Exception
   // the input is written unchanged beside it
   assertTrue(r[0].contains("LI1: P1,P2,30") && !r[0].contains("LI2:"));
   }
+
+@Test
+public void textFiles() throws Exception
+  {
+  File dir = tmp.getRoot();
+  Gui.write(dir, "list.txt", "# Liste\nalpha\n\nbeta\n");
+  run("$names = new File TextInputFile\n  comment = \"#\"\n  name = " + dir + "/list.txt\nend\n"
+    + "$rep = new File TextOutputFile\n  name = " + dir + "/report.txt\nend\n"
+    + "new Factory ReaderFactory\n  filter = new Filter ElementIdFilter\n    id = pk\n  end\n"
+    + "  function = @WriteLine($rep, \"Punkt \", @Get(&in, \"name\"), \" x=\", @Get(&in, \"x\"))\n"
+    + "  finally = @While(@HasMore($names), @WriteLine($rep, \"1: \", @Read($names)))\n  finally = @Reset($names)\n"
+    + "  finally = @While(@HasMore($names), @WriteLine($rep, \"2: \", @Next($names)))\n  finally = @Write($rep, \"En\", \"de\")\nend\n");
+  assertEquals("Punkt P1 x=0.0\nPunkt P2 x=10.0\nPunkt P3 x=100.0\n1: alpha\n1: beta\n2: alpha\n2: beta\nEnde",
+    Gui.read(dir, "report.txt"));
+  }
+
+@Test
+public void messagesAreLoggedCountedAndPlacedInTheErrorFile() throws Exception
+  {
+  File dir = tmp.getRoot();
+  String[] r = run("DETAIL_MESSAGES = false\nERROR_FILE = new File GGStapelFile\n  name = " + dir + "/errors.bat\nend\n"
+    + "new Factory ReaderFactory\n  name = pruefen\n  spec = \"Prueft Elemente\"\n"
+    + "  filter = new Filter ElementIdFilter\n    list = pk, li, oox\n  end\n"
+    + "  function = @If(@Equals(&count, 2), @Log(\"WARNING\", &in, \"Warnung &count\"))\n"
+    + "  function = @If(@Equals(&count, 4), @Log(\"ERROR\", &in, \"Linie &in\"))\n"
+    + "  function = @If(@Equals(&count, 5), @Log(\"FATAL\", &in, \"Objekt\"))\n"
+    + "  function = @Log(\"DETAIL\", \"nicht sichtbar\")\nend\n");
+  assertTrue(r[1], r[1].contains("START: de.nordania.ggman.factories.ReaderFactory@1(pruefen)\n  # Prueft Elemente\n"
+    + "  WARNING: Warnung 2\n  ERROR: Linie P1-P2\n  FATAL: Objekt\nEND:"));
+  assertTrue(r[1], r[1].contains("# 2 Fehler, 1 Warnungen"));
+  assertTrue(r[3], r[3].contains("|Fehler:|2|Warnungen:|1|"));
+  // a point at itself, a line at its midpoint, an object at its first member
+  assertEquals("CMD \"DotSearch\" RET ESC \"10.0\" RET \"4.0\" RET CMD \"ShowTxt\" RET \"  WARNING: Warnung 2\" RET\n"
+    + "CMD \"DotSearch\" RET ESC \"5.0\" RET \"2.0\" RET CMD \"ShowTxt\" RET \"  ERROR: Linie P1-P2\" RET\n"
+    + "CMD \"DotSearch\" RET ESC \"100.0\" RET \"100.0\" RET CMD \"ShowTxt\" RET \"  FATAL: Objekt\" RET\n",
+    Gui.read(dir, "errors.bat"));
+  }
   }

@@ -27,6 +27,7 @@ public class TextInputFile
     private boolean skipVoids = true;
 
     LineNumberReader in = null;
+    private String fileName = null;
     /**
      * One-line lookahead holding the next accepted line, or null at the end, so hasMore need not
      * read.
@@ -38,6 +39,7 @@ public class TextInputFile
 	throws IOException
     {
 
+	fileName = filename;
 	in = new LineNumberReader( new BufferedReader( new FileReader( filename ) ) );
 	de.nordania.ggman.files.FileManager.add( in );
 	// The first line is fetched here with the comment and skipVoids settings in force now, so set
@@ -62,12 +64,14 @@ public class TextInputFile
     }
 
 
+    /**
+     * Opens the file again, so reading starts at its first line.
+     */
     public void reset()
     {
 	try {
-	    in.mark( 0 );
-
-	    in.reset();
+	    in.close();
+	    open( fileName );
 	}
 	catch ( Exception e ) { e.printStackTrace(); }
     }
