@@ -7,7 +7,7 @@ public class Sqrt extends DoubleFunction
 {
   public void setParameters(Object[] parameters) throws IllegalArgumentCountException, IllegalArgumentException
   {
-    if (parameters.length != 2)
+    if (parameters.length != 1)
     {
       throw new IllegalArgumentCountException(this + "{" + parameters.length + "}");
     }

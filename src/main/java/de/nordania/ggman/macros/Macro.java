@@ -1,5 +1,6 @@
 package de.nordania.ggman.macros;
 
+import de.nordania.ggman.types.StringAttribute;
 import de.nordania.ggman.types.Value;
 import de.nordania.ggman.types.ValueSourceException;
 
@@ -21,9 +22,17 @@ public abstract class Macro extends AbstractMacro
             throws ValueSourceException {
         // The marker is reset before every run, so a result left over from an earlier call is
         // never returned. The functions must overwrite it.
-        setAttribute("%RETURN%", "%NULL%");
+        setAttribute("%RETURN%", new StringAttribute("%NULL%"));
+        // The table is the caller's: the break flag that @Return sets must not end its list.
+        Object breakFlag;
+        try {
+            breakFlag = getAttribute("%BREAK%");
+        } catch (Exception exception) {
+            breakFlag = null;
+        }
         try {
             functions.call();
+            if (breakFlag != null) setAttribute("%BREAK%", breakFlag);
         } catch (Exception exception) {
             // Any exception from the functions, checked or runtime, is wrapped with this macro's
             // toString as prefix, e.g. "...StringMacro@2{message}".

@@ -4,6 +4,7 @@ import de.nordania.ggman.AttributeGetter;
 import de.nordania.ggman.PropertyReader;
 import de.nordania.ggman.functions.FunctionVector;
 import de.nordania.ggman.functions.IllegalArgumentCountException;
+import de.nordania.ggman.types.StringAttribute;
 import de.nordania.ggman.types.Value;
 import de.nordania.ggman.types.ValueSourceException;
 import de.nordania.ggman.types.Void;
@@ -107,7 +108,7 @@ public abstract class Sub
   protected Value value()
             throws ValueSourceException {
     // Marker that the functions are expected to overwrite with the result.
-    setAttribute("%RETURN%", "%NULL%");
+    setAttribute("%RETURN%", new StringAttribute("%NULL%"));
     try {
       functions.call();
     } catch (Exception exc) {
