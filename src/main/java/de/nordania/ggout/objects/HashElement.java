@@ -93,8 +93,9 @@ public abstract class HashElement extends DataElement implements IntegerHashObje
 		appendToOutLine(buffer);
 		if (extKey != null)
 			buffer.append('\n').append(extKey.toOutLine());
-		for (Enumeration e = data != null ? data.elements() : null; e != null && e.hasMoreElements();)
-			buffer.append('\n').append(((DA)e.nextElement()).toOutLine());
+		if (data != null)
+			for (Enumeration e = data.elements(); e.hasMoreElements();)
+				buffer.append('\n').append(((DA)e.nextElement()).toOutLine());
 		return buffer.toString();
 	}
 
