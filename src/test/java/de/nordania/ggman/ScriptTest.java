@@ -89,6 +89,17 @@ public void removerDropsElements() throws Exception
   }
 
 @Test
+public void removerWithAGrabberDropsTheGrabbedElementsOnly() throws Exception
+  {
+  String[] r = run("new Factory ElementRemover\n  grabber = new Grabber LinePointGrabber\n  end\n"
+    + "  function = @Print(@Concat(&in, \";\"))\n  finally = @Log(@Concat(&count, \" entfernt\"))\nend\n");
+  assertEquals("P1;P2;", r[2]);
+  assertTrue(r[1], r[1].contains("  2 entfernt"));
+  assertFalse(r[0], r[0].contains("PK1:") || r[0].contains("PK2:"));
+  assertTrue(r[0], r[0].contains("LI1: P1,P2") && r[0].contains("PK3: P3") && r[0].contains("TE1:") && r[0].contains("OOX1:"));
+  }
+
+@Test
 public void filters() throws Exception
   {
   String f = "new Factory ReaderFactory\n  filter = %s\n  function = @Print(@Concat(&in, \";\"))\nend\n";

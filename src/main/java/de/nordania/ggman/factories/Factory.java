@@ -162,24 +162,26 @@ implements Worker, SourceGrabber, Attributable {
 			((Reader)this).put(element);
 	}
 
-	/** Das Element aus Vorgang l&ouml;schen */
-	public final boolean removeElement(Element element) {
+	/** Die aus Vorgang zu l&ouml;schenden Elemente liefern */
+	public final Enumeration removeElement(Element element) {
+		Vector removed = new Vector();
 		if (!(this instanceof Remover))
-			return false;
+			return removed.elements();
 
-		// Stops at the first refused removal. Earlier removals stay done. An empty grab returns
-		// true.
+		// With a grabber, the grabbed elements that remove accepts are the ones to delete; the
+		// given element stays.
 		if (grabber != null) {
 			Enumeration e = grabber.elements(element);
 
 			while (e.hasMoreElements()) {
-				if (((Remover)this).remove((Element)e.nextElement()) == false)
-					return false;
+				Element grabbed = (Element)e.nextElement();
+				if (((Remover)this).remove(grabbed))
+					removed.addElement(grabbed);
 			}
+		} else if (((Remover)this).remove(element))
+			removed.addElement(element);
 
-			return true;
-		} else
-			return ((Remover)this).remove(element);
+		return removed.elements();
 	}
 
 	/** Vorgang abfragen */

@@ -121,7 +121,7 @@ implements Creator {
 					// An element the child accepted for removal is then offered to this
 					// MultiFactory's own removeElement.
 					if (factory instanceof Remover)
-						if (factory.removeElement(ele))
+						if (factory.removeElement(ele).hasMoreElements())
 							removeElement(ele);
 				}
 

@@ -100,7 +100,7 @@ public class GeografPipline
      * {@link MultiExecute}-Factory deren {@link MultiExecute#executeCount},
      * sonst 1.<BR>
      * Elemente, für die ein {@link Remover} dies meldet, werden aus der
-     * Quelle gelöscht.<BR>
+     * Quelle gelöscht, bei einem Grabber die gegriffenen.<BR>
      * Die von einem {@link Creator} gelieferten Elemente werden in das Ziel
      * geschrieben, bei gesetztem <CODE>sub</CODE> samt referenzierter Objekte.
      *
@@ -144,16 +144,18 @@ public class GeografPipline
                         initMethode.putElement(element);
 
                     // ggf. Eingabeelement loeschen
-                    if (initMethode instanceof Remover && initMethode.removeElement(element)) {
-                        // removeElement is only asked when the factory is a Remover. A failed
-                        // removal is logged as message 22 and the loop goes on.
+                    Enumeration removed = initMethode.removeElement(element);
+                    while (removed.hasMoreElements()) {
+                        // removeElement names only what a Remover accepted. A failed removal is
+                        // logged as message 22 and the loop goes on.
+                        Element gone = (Element) removed.nextElement();
                         try {
-                            input.remove(element);
+                            input.remove(gone);
                         } catch (Exception ex) {
                             initMethode.getMessageContainer().add(new Message(22,
                                     "Es wurde versucht ein ungültiges Element " +
                                     "aus der Datenbank zu löschen: " +
-                                    element.toString()));
+                                    gone.toString()));
                         }
                     }
                 }
