@@ -154,6 +154,29 @@ public void dataSetsPipelinesReadersAndWriters() throws Exception
   }
 
 @Test
+public void copiesIntoAnotherDataSetKeepEveryElementAndOwnTheirPoints() throws Exception
+  {
+  File dir = tmp.getRoot();
+  Gui.write(dir, "ref.out", "EB: 4\nPK1: R1,50,1.0000,1.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n"
+    + "PK2: R2,50,2.0000,2.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\nLI1: R1,R2,60,,,,0,0,0.25,,\n");
+  String[] r = run("$d = new Data GGData\nend\nnew Factory ElementCopier\n  pipline = new Pipline GeografPipline(*, $d)\n  end\n"
+    + "  filter = new Filter ArtFilter\n    list = 20, 30\n  end\nend\n"
+    + "new Factory ReaderFactory\n  pipline = new Pipline GeografPipline($d, $d)\n  end\n  function = @Set(&in, \"ebene\", 9)\nend\n"
+    + "new Writer GeografOutWriter(\"" + dir + "/d.out\", $d)\nend\n$ref = new Data GGData\nend\n"
+    + "new Reader GeografOutReader(\"" + dir + "/ref.out\", $ref)\nend\n"
+    + "new Factory ElementCopier\n  pipline = new Pipline GeografPipline($ref, *)\n  end\n"
+    + "  filter = new Filter ElementIdFilter\n    list = li\n  end\nend\n");
+  String d = Gui.read(dir, "d.out");
+  assertTrue(d, d.endsWith("EB: 9\nPK1: P3,20,100.0000,100.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n"
+    + "PK2: P1,10,0.0000,0.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n"
+    + "PK3: P2,10,10.0000,4.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\nLI1: P1,P2,30,,,,0,0,0.25,,\n"));
+  assertTrue(r[0], r[0].contains("EB: 1\nPK1: P1,10,0.0000,0.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n"
+    + "PK2: P2,10,10.0000,4.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\nEB: 2\nPK3: P3,"));
+  assertTrue(r[0], r[0].contains("EB: 4\nPK4: R1,50,1.0000,1.0000,") && r[0].contains("PK5: R2,50,")
+    && r[0].contains("LI1: P1,P2,30") && r[0].contains("LI2: R1,R2,60"));
+  }
+
+@Test
 public void textFiles() throws Exception
   {
   File dir = tmp.getRoot();

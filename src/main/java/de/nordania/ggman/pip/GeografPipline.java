@@ -13,6 +13,7 @@ import de.nordania.ggman.factories.Remover;
 import de.nordania.ggman.types.BooleanAttribute;
 import de.nordania.ggman.types.Value;
 import de.nordania.ggout.objects.Element;
+import de.nordania.ggout.objects.HashElement;
 import de.nordania.ggout.objects.LI;
 import de.nordania.ggout.objects.OOX;
 import de.nordania.ggout.objects.OR;
@@ -193,7 +194,7 @@ public class GeografPipline
                     // referenzierte Objekte auch speichern
                     if (sub)
                         putSubs(element, input, output);
-                    output.put(element);
+                    putFree(element, output);
                 } catch (Exception ex) {
                     initMethode.getMessageContainer().add(new Message(22,
                             "Es wurde versucht ein ungültiges Element " +
@@ -211,7 +212,7 @@ public class GeografPipline
      * Speichert die von einem Element referenzierten Objekte.
      * <p>
      * Alle von element referenzierten Objekte, die in der Ausgabe-Basis
-     * noch fehlen, werden aus der Eingabe-Basis übernommen. Bei OOX-Objekten
+     * noch fehlen, werden als Kopie aus der Eingabe-Basis übernommen. Bei OOX-Objekten
      * werden auch deren Referenzen rekursiv übernommen.
      */
     private void putSubs(Element element, GGData input, GGData output)
@@ -222,9 +223,9 @@ public class GeografPipline
             // LI
             LI li = (LI) element;
             if (output.getObject(li.getName1()) == null)
-                output.put((Element) input.getObject(li.getName1()));
+                putFree(copy(input.getObject(li.getName1())), output);
             if (output.getObject(li.getName2()) == null)
-                output.put((Element) input.getObject(li.getName2()));
+                putFree(copy(input.getObject(li.getName2())), output);
         } else if (element instanceof OOX) {
             OOX oox = (OOX) element;
             Enumeration getElements = oox.elements();
@@ -238,10 +239,30 @@ public class GeografPipline
                     // The recursion comes before put, so the deepest referenced objects are
                     // written first.
                     putSubs(ele, input, output);
-                    output.put(ele);
+                    putFree(copy(ele), output);
                 }
             }
         }
+    }
+
+    /**
+     * Kopie eines Elements der Quelle, damit Quelle und Ziel nie dasselbe Objekt halten.
+     */
+    private static Element copy(Object element) throws CloneNotSupportedException {
+        return (Element) ((Element) element).clone();
+    }
+
+    /**
+     * Speichert ein Element im Ziel, ohne ein anderes dort zu ersetzen: ist sein Schlüssel
+     * schon vergeben, erhält es einen freien Schlüssel des Ziels.
+     */
+    private static void putFree(Element element, GGData output) throws Exception {
+        if (element instanceof HashElement) {
+            Object there = output.getObject(((HashElement) element).getKey());
+            if (there != null && there != element)
+                ((HashElement) element).setKey(output.getID(element));
+        }
+        output.put(element);
     }
 
     /**
