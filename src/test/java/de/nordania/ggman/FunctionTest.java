@@ -32,7 +32,8 @@ public void library() throws Exception
     + "$l = new List StringList\nlist = \"a\", \"b\"\nend\n#FUNCTION @Put($l, \"c\", \"a\")\n"
     + lines("@Contains($l, \"c\")") + "#FUNCTION @While(@HasMore($l), @PrintLine(@Next($l)))\n"
     + "$m = new Map StringMap\nentry = \"k1\", \"v1\"\ndefault = \"?\"\nend\n#FUNCTION @Put($m, \"k2\", 42)\n"
-    + lines("@Map($m, \"zz\")", "@Add(@Map($m, \"k2\"), 1)")
+    + "$arr = new Map StringMap\ndefault = \"a\", \"b\", \"c\"\nend\n"
+    + lines("@Map($m, \"zz\")", "@Add(@Map($m, \"k2\"), 1)", "@ArraySize(@Map($arr, \"x\"))")
     + "#FUNCTION @IfThenElse(@Gt(2, 1), @PrintLine(\"ja\"), @PrintLine(\"nein\"))\n"
     + "#FUNCTION @If(@InRange(5, 1, 9), @Call(@Print(\"im \"), @PrintLine(\"Bereich\")))\n"
     + "new Factory ReaderFactory\n  filter = new Filter ElementIdFilter\n    id = pk\n  end\n"
@@ -40,7 +41,7 @@ public void library() throws Exception
     + "  function = @ForArray(@GetArray(&in, \"name\"), &v, @Print(&v), @Print(@ArraySize(@GetArray(&in, \"art\"))))\n"
     + "  function = @PrintLine(@ArrayValue(@GetArray(&in, \"art\"), 1))\nend\n");
   assertEquals("3.0\n2\n3.14\n5.0\n4.0\n0.0\n2.0\n" + "true\nfalse\ntrue\ntrue\nnein\n" + "Geograf21\nbc\nbxnana\nc\n" + "007\n3.14\n"
-    + "true\nb\na\nc\n" + "?\n43.0\n" + "ja\nim Bereich\n" + "P1110\nP3120\n", r[2]);
+    + "true\nb\na\nc\n" + "?\n43.0\n3\n" + "ja\nim Bereich\n" + "P1110\nP3120\n", r[2]);
   }
 
 @Test
@@ -50,13 +51,15 @@ public void macrosAndSubs() throws Exception
     "$summe = new Sub LongSub(&n)\nfunction = @Store(&s, 0)\nfunction = @Store(&i, 1)\n"
     + "function = @While(@Not(@Gt(&i, &n)), @Store(&s, @Add(&s, &i)), @Store(&i, @Add(&i, 1)))\nfunction = @Return(@L(&s))\nend\n"
     + "#FUNCTION @PrintLine(@Sub($summe, 4))\n"
+    + "$zaehler = new Sub LongSub()\nfunction = @Return(@Counter(1))\nend\n$zaehlt = new Macro LongMacro\nfunction = @Return(@Sub($zaehler))\nend\n"
     + "$gruss = new Macro StringMacro\nfunction = @Return(@Concat(\"Element \", @Get(&in, \"name\")))\nend\n"
     + "$leer = new Macro StringMacro\nfunction = @PrintLine(\"ohne Return\")\nend\n"
     + "$v = new Macro VoidMacro\nfunction = @PrintLine(@Concat(\"void \", &in))\nend\n"
     + "new Factory ReaderFactory\n  filter = new Filter ElementIdFilter\n    id = pk\n  end\n"
     + "  function = @PrintLine($gruss)\n  function = $v\nend\n"
-    + "new Factory ReaderFactory\n  name = leer\n  filter = new Filter ElementIdFilter\n    id = li\n  end\n  function = @PrintLine($leer)\nend\n");
-  assertEquals("10\n" + "Element P1\nvoid P1\nElement P2\nvoid P2\nElement P3\nvoid P3\n" + "ohne Return\n", r[2]);
-  assertTrue(r[1], r[1].contains("(leer)\n  FATAL: @PrintLine(StringValue){de.nordania.ggman.macros.StringMacro@2{Rückgabewert ist leer}}\nEND:"));
+    + "new Factory ReaderFactory\n  name = leer\n  filter = new Filter ElementIdFilter\n    id = li\n  end\n  function = @PrintLine(@Concat($zaehlt, \"/\", $zaehlt))\n"
+    + "  function = @Store(&y, @Sub($summe, 3))\n  function = @PrintLine(@Concat(\"store=\", &y))\n  function = @PrintLine($leer)\nend\n");
+  assertEquals("10\n" + "Element P1\nvoid P1\nElement P2\nvoid P2\nElement P3\nvoid P3\n" + "1/2\nstore=6\nohne Return\n", r[2]);
+  assertTrue(r[1], r[1].contains("(leer)\n  FATAL: @PrintLine(StringValue){de.nordania.ggman.macros.StringMacro@3{Rückgabewert ist leer}}\nEND:"));
   }
   }

@@ -22,7 +22,8 @@ public abstract class Macro extends AbstractMacro
             throws ValueSourceException {
         // The marker is reset before every run, so a result left over from an earlier call is
         // never returned. The functions must overwrite it.
-        setAttribute("%RETURN%", new StringAttribute("%NULL%"));
+        Value empty = new StringAttribute("%NULL%");
+        setAttribute("%RETURN%", empty);
         // The table is the caller's: the break flag that @Return sets must not end its list.
         Object breakFlag;
         try {
@@ -39,9 +40,9 @@ public abstract class Macro extends AbstractMacro
             throw new ValueSourceException(this + "{" + exception.getMessage() + "}");
         }
         Value value = (Value) getAttribute("%RETURN%");
-        // A result counts as empty when its string form equals "%NULL%". A function that returns
-        // exactly this text is therefore also reported as empty.
-        if (value.stringValue().equals("%NULL%")) {
+        // The result is empty while the marker itself is still in place; it is not evaluated here,
+        // so the caller evaluates it once.
+        if (value == empty) {
             throw new ValueSourceException(this + "{Rückgabewert ist leer}");
         }
         return value;

@@ -108,7 +108,8 @@ public abstract class Sub
   protected Value value()
             throws ValueSourceException {
     // Marker that the functions are expected to overwrite with the result.
-    setAttribute("%RETURN%", new StringAttribute("%NULL%"));
+    Value empty = new StringAttribute("%NULL%");
+    setAttribute("%RETURN%", empty);
     try {
       functions.call();
     } catch (Exception exc) {
@@ -116,8 +117,8 @@ public abstract class Sub
       throw new ValueSourceException(this + "{" + exc.getMessage() + "}");
     }
     Value ret = (Value)getAttribute("%RETURN%");
-    // A result whose string form is "%NULL%" counts as no return value.
-    if (ret.stringValue().equals("%NULL%")) {
+    // No return value while the marker itself is still in place; the result is not evaluated here.
+    if (ret == empty) {
       throw new ValueSourceException(this + "{" + "Rückgabewert ist leer" + "}");
     }
     return ret;

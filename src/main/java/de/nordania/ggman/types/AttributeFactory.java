@@ -76,8 +76,9 @@ public class AttributeFactory {
       return (Attribute)(new ArrayAttribute(value.arrayValue()));
     }
 
-    // A value with none of these interfaces is parsed from its toString.
-    return createAttribute(value.toString());
+    // A value with none of these interfaces, such as a @Sub call, is stored by its result.
+    Object result = value.objectValue();
+    return result instanceof Value ? createAttribute((Value)result) : new ObjectAttribute(result);
   }
 
 } // end of de.nordania.ggman.types.AttributeFactory

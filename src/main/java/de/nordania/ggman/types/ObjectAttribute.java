@@ -93,6 +93,13 @@ public class ObjectAttribute extends Attribute
     return value.toString();
   }
 
+  public Value[] arrayValue() throws ValueSourceException {
+    if (value instanceof Value) {
+      return ((Value)value).arrayValue();
+    }
+    return super.arrayValue();
+  }
+
   public Object objectValue() {
     return value;
   }
