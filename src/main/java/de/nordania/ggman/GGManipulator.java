@@ -384,9 +384,10 @@ public class GGManipulator extends IFrame implements ActionListener, KeyListener
 
 	public static void main (String[] args) {
 		for (int i = 0; i < args.length; i++) {
-			// Any argument starting with "-" or "/", in any position, counts as an option. It
-			// prints help or a warning and exits with 0 without opening the window.
-			if (args[i].startsWith("-") || args[i].startsWith("/")) {
+			// Any argument starting with "-", or with "/" where that is not the path separator,
+			// in any position, counts as an option. It prints help or a warning and exits with 0
+			// without opening the window.
+			if (args[i].startsWith("-") || (args[i].startsWith("/") && File.separatorChar != '/')) {
 				String opt = args[i].substring(1);
 				if (opt.equals("h") || opt.equals("?") || opt.equals("help")) {
 					System.out.println(getHelpString());

@@ -90,13 +90,15 @@ public class Process {
         }
 
         // Order matters: workers act on what read() loaded, and write() outputs what they changed.
-        if (inFile != null) read();
-        if (propFile != null) parse();
-        if (outFile != null) write();
-
-        // Not reached when parse() throws; in that case parse() has already closed the log.
-        if (logFile != null) log.close();
-        if (propFile != null) props.close();
+        try {
+            if (inFile != null) read();
+            if (propFile != null) parse();
+            if (outFile != null) write();
+        } finally {
+            // Also reached when a step throws.
+            if (logFile != null) log.close();
+            if (propFile != null) props.close();
+        }
     }
 
     /***

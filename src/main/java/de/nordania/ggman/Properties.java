@@ -448,7 +448,7 @@ public class Properties {
 
         String javaClass = null;
         int pos1 = name.indexOf("(");
-        int pos2 = name.indexOf(")");
+        int pos2 = name.lastIndexOf(")");
         String pars = null;
 
         if (requestedParams == 0) {
@@ -457,8 +457,8 @@ public class Properties {
             }
             javaClass = name;
         } else {
-            // The parameter list runs up to the first ')'. A name that begins directly with '(' is
-            // rejected.
+            // The parameter list runs up to the last ')', so a parameter may hold parentheses of
+            // its own. A name that begins directly with '(' is rejected.
             if (pos1 <= 0 || pos2 <= pos1) {
                 throw new Exception("Dem Objektnamen '" + name + "' fehlt die Parameterübergabe");
             }
@@ -544,8 +544,8 @@ public class Properties {
     private Object createObject(String data)
             throws Exception {
         // Tokens after the class name are joined without spaces, so "new Pipline Copy(a, b)" gives
-        // "Copy(a,b)". This also removes spaces inside quoted parameters. The first token is not
-        // checked; both callers only pass text starting with "new".
+        // "Copy(a,b)". Spaces inside quoted parameters are kept. The first token is not checked;
+        // both callers only pass text starting with "new".
         StringTokenizer stok = new StringTokenizer(data);
         String Ojektvokabel = null;
         String fn = null;
@@ -555,8 +555,11 @@ public class Properties {
             Ojektvokabel = stok.nextToken(); // 2: Objekt Typ
             fn = stok.nextToken(); // 3: Java Klasse
 
-            while (stok.hasMoreTokens()) {
-                fn += stok.nextToken().trim();
+            String rest = stok.hasMoreTokens() ? stok.nextToken("") : "";
+            int quotes = fn.length() - fn.replace("\"", "").length();
+            for (int i = 0; i < rest.length(); i++) {
+                if (rest.charAt(i) == '"') quotes++;
+                if (quotes % 2 == 1 || !Character.isWhitespace(rest.charAt(i))) fn += rest.charAt(i);
             }
         } catch (Exception ex) {
             throw new Exception("Unzulässiger Inhalt der Anweisung 'new', Aufruf: new <ObjectTyp> <ObjectName> [par1, ...]");

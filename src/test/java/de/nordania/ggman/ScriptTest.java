@@ -40,21 +40,26 @@ public void wrongLineShowsTheErrorAndTheWindowStaysUsable() throws Exception
   {
   File dir = tmp.getRoot();
   Gui.write(dir, "in.out", "");
-  Gui.write(dir, "s.ggman", "new Factory ReaderFactory\n  unbekannt = 1\nend\n");
-  GGManipulator frame = Gui.start(dir, "in", "out", "s");
-  try
+  // an unknown parameter, and an error file that cannot be created
+  for (String script : new String[] {"new Factory ReaderFactory\n  unbekannt = 1\nend\n",
+    "ERROR_FILE = new File GGStapelFile\n  name = " + dir + "/fehlt/e.bat\nend\n"})
     {
-    Gui.press(frame, "Ausführen");
-    Dialog d = Gui.dialog("Fehler");
-    String text = String.join(" ", Gui.labels(d, new ArrayList<>()));
-    assertTrue(text, text.startsWith("Fehler beim Lesen der Einstellungsdatei: 's.ggman' in Zeile: 2."));
-    Gui.run(d, "OK");
-    assertTrue(Gui.button(frame, "Ausführen").isEnabled());
-    assertTrue(Gui.button(frame, "Beenden").isEnabled());
-    }
-  finally
-    {
-    Gui.close(frame);
+    Gui.write(dir, "s.ggman", script);
+    GGManipulator frame = Gui.start(dir, "in", "out", "s");
+    try
+      {
+      Gui.press(frame, "Ausführen");
+      Dialog d = Gui.dialog("Fehler");
+      String text = String.join(" ", Gui.labels(d, new ArrayList<>()));
+      assertTrue(text, text.startsWith("Fehler beim Lesen der Einstellungsdatei: 's.ggman' in Zeile: 2."));
+      Gui.run(d, "OK");
+      assertTrue(Gui.button(frame, "Ausführen").isEnabled());
+      assertTrue(Gui.button(frame, "Beenden").isEnabled());
+      }
+    finally
+      {
+      Gui.close(frame);
+      }
     }
   }
 
@@ -135,14 +140,14 @@ public void labelReader() throws Exception
 public void dataSetsPipelinesReadersAndWriters() throws Exception
   {
   File dir = tmp.getRoot();
-  Gui.write(dir, "ref.out", "EB: 4\nPK1: R1,50,1.0000,1.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n"
+  Gui.write(dir, "ref  datei.out", "EB: 4\nPK1: R1,50,1.0000,1.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n"
     + "PK2: R2,60,2.0000,2.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n");
-  String[] r = run("$ref = new Data GGData\n  name = Referenz\nend\nnew Reader GeografOutReader(\"" + dir + "/ref.out\", $ref)\nend\n"
+  String[] r = run("$ref = new Data GGData\n  name = Referenz\nend\nnew Reader GeografOutReader(\"" + dir + "/ref  datei.out\", $ref)\nend\n"
     + "$sel = new Data GGData\nend\nnew Factory ElementCopier\n  pipline = new Pipline GeografPipline(*, $sel)\n    sub = true\n  end\n"
     + "  filter = new Filter ElementIdFilter\n    list = li\n  end\nend\n"
     + "new Factory ReaderFactory\n  pipline = new Pipline GeografPipline($ref, $ref)\n  end\n"
     + "  filter = new Filter ArtFilter\n    list = 60\n  end\n  function = @Log(@Concat(\"ref: \", &in))\nend\n"
-    + "new Writer GeografOutWriter(\"" + dir + "/sel.out\", $sel)\nend\n");
+    + "new Writer GeografOutWriter(@Concat(\"" + dir + "\", \"/sel.out\"), $sel)\nend\n");
   String sel = Gui.read(dir, "sel.out");
   assertTrue(sel, sel.endsWith("TYP: GRAFBAT V21\nEB: 1\nPK1: P1,10,0.0000,0.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n"
     + "PK2: P2,10,10.0000,4.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\nLI1: P1,P2,30,,,,0,0,0.25,,\n"));
@@ -158,14 +163,15 @@ public void copiesIntoAnotherDataSetKeepEveryElementAndOwnTheirPoints() throws E
   {
   File dir = tmp.getRoot();
   Gui.write(dir, "ref.out", "EB: 4\nPK1: R1,50,1.0000,1.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n"
-    + "PK2: R2,50,2.0000,2.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\nLI1: R1,R2,60,,,,0,0,0.25,,\n");
+    + "PK2: R2,50,2.0000,2.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\nLI1: R1,R2,60,,,,0,0,0.25,,\n"
+    + "OOX2: \"A\",100,0,\n  OR2: 6000003,1\nOOX3: \"B\",100,0,\n  OR3: 6000002,1\n");
   String[] r = run("$d = new Data GGData\nend\nnew Factory ElementCopier\n  pipline = new Pipline GeografPipline(*, $d)\n  end\n"
     + "  filter = new Filter ArtFilter\n    list = 20, 30\n  end\nend\n"
     + "new Factory ReaderFactory\n  pipline = new Pipline GeografPipline($d, $d)\n  end\n  function = @Set(&in, \"ebene\", 9)\nend\n"
     + "new Writer GeografOutWriter(\"" + dir + "/d.out\", $d)\nend\n$ref = new Data GGData\nend\n"
     + "new Reader GeografOutReader(\"" + dir + "/ref.out\", $ref)\nend\n"
     + "new Factory ElementCopier\n  pipline = new Pipline GeografPipline($ref, *)\n  end\n"
-    + "  filter = new Filter ElementIdFilter\n    list = li\n  end\nend\n");
+    + "  filter = new Filter ElementIdFilter\n    list = li, oox\n  end\nend\n");
   String d = Gui.read(dir, "d.out");
   assertTrue(d, d.endsWith("EB: 9\nPK1: P3,20,100.0000,100.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n"
     + "PK2: P1,10,0.0000,0.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\n"
@@ -174,6 +180,8 @@ public void copiesIntoAnotherDataSetKeepEveryElementAndOwnTheirPoints() throws E
     + "PK2: P2,10,10.0000,4.0000,,0.000000,2,0,,,,,,0,,0,0,0,0,,0,0,0,0\nEB: 2\nPK3: P3,"));
   assertTrue(r[0], r[0].contains("EB: 4\nPK4: R1,50,1.0000,1.0000,") && r[0].contains("PK5: R2,50,")
     && r[0].contains("LI1: P1,P2,30") && r[0].contains("LI2: R1,R2,60"));
+  // objects that refer to each other
+  assertTrue(r[0], r[0].contains("OOX2: \"A\",100,0,\n  OR2: 6000003,1\nOOX3: \"B\",100,0,\n  OR3: 6000002,1\n"));
   }
 
 @Test
@@ -211,5 +219,12 @@ public void messagesAreLoggedCountedAndPlacedInTheErrorFile() throws Exception
     + "CMD \"DotSearch\" RET ESC \"5.0\" RET \"2.0\" RET CMD \"ShowTxt\" RET \"  ERROR: Linie P1-P2\" RET\n"
     + "CMD \"DotSearch\" RET ESC \"100.0\" RET \"100.0\" RET CMD \"ShowTxt\" RET \"  FATAL: Objekt\" RET\n",
     Gui.read(dir, "errors.bat"));
+  // a line whose points are gone is logged without a position
+  r = run("ERROR_FILE = new File GGStapelFile\n  name = " + dir + "/errors.bat\nend\n"
+    + "new Factory ElementRemover\n  filter = new Filter ArtFilter\n    list = 10\n  end\nend\n"
+    + "new Factory ReaderFactory\n  filter = new Filter ElementIdFilter\n    list = li\n  end\n"
+    + "  function = @Log(\"ERROR\", &in, \"Linie &in\")\nend\n");
+  assertTrue(r[1], r[1].contains("  ERROR: Linie P1-P2\nEND:") && r[1].contains("# 1 Fehler, 0 Warnungen"));
+  assertEquals("", Gui.read(dir, "errors.bat"));
   }
   }

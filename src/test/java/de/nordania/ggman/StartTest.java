@@ -47,7 +47,22 @@ public void windowCopiesTheInputAndLogs() throws Exception
   {
   File dir = tmp.getRoot();
   Gui.write(dir, "daten.out", sample());
-  GGManipulator frame = Gui.start(dir, "daten", "ergebnis", null);
+  // started as from the command line, with absolute paths
+  String[] args = {new File(dir, "daten").getAbsolutePath(), new File(dir, "ergebnis").getAbsolutePath(), "null",
+    new File(dir, "test.log").getAbsolutePath()};
+  ExitTrap trap = new ExitTrap();
+  System.setSecurityManager(trap);
+  try
+    {
+    java.awt.EventQueue.invokeAndWait(() -> GGManipulator.main(args));
+    }
+  finally
+    {
+    System.setSecurityManager(null);
+    }
+  GGManipulator frame = null;
+  for (java.awt.Frame f : java.awt.Frame.getFrames())
+    if (f instanceof GGManipulator && f.isDisplayable()) frame = (GGManipulator)f;
   try
     {
     assertEquals("GGManipulator 1.2", frame.getTitle());

@@ -244,8 +244,9 @@ implements Worker, SourceGrabber, Attributable {
 	}
 
 	/**
-	 * Any exception from a function is logged as FATAL (type 23) and counted as an error. Messages
-	 * queued by the functions are then flushed and cleared, so none is logged twice.
+	 * Any exception from a function is logged as FATAL (type 23) with its message, or its name
+	 * when it has none, and counted as an error. Messages queued by the functions are then flushed
+	 * and cleared, so none is logged twice.
 	 */
 	private void call(FunctionVector fv) {
 		// rufe die functions der Factory auf
@@ -253,7 +254,7 @@ implements Worker, SourceGrabber, Attributable {
 			fv.call();
 		} catch (Exception e) {
 			logMsg.add(new Message(
-				23, e.getMessage()));
+				23, e.getMessage() != null ? e.getMessage() : e.toString()));
 		}
 
 		// Messages loggen
@@ -530,8 +531,8 @@ implements Worker, SourceGrabber, Attributable {
 
 	/**
 	 * Finds a position to report for an element. A line gives the midpoint of its two points, for
-	 * example (0,0) and (10,4) give (5,2). An object gives the first member position found,
-	 * searched recursively. Anything else gives null.
+	 * example (0,0) and (10,4) give (5,2), or null when one of them is gone. An object gives the
+	 * first member position found, searched recursively. Anything else gives null.
 	 */
 	private XYElement createXY(Element ele) {
 		if (ele instanceof XYElement)
@@ -539,6 +540,8 @@ implements Worker, SourceGrabber, Attributable {
 		else if (ele instanceof LI) {
 			PK pk1 = (PK)getSource().getObject(((LI)ele).getName1());
 			PK pk2 = (PK)getSource().getObject(((LI)ele).getName2());
+			if (pk1 == null || pk2 == null)
+				return null;
 
 			return new PK("", (pk1.getX() + pk2.getX()) / 2,
 					(pk1.getY() + pk2.getY()) / 2);

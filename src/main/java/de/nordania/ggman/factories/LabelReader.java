@@ -65,14 +65,11 @@ implements Reader {
 				if (hel instanceof TE)
 					if (labelFilter.contains(hel)) {
 						label.setValue(hel);
-						lCount.setValue(i);
+						// Counts the labels read so far in this object, so they get 1, 2, ...
+						lCount.setValue(++i);
 
 						callFunctions();
 					}
-
-				// Counts every member, not just labels, so lCount is the label's position in the
-				// member list. For members [PK, TE, TE] the labels get 1 and 2.
-				i++;
 			}
 		}
 	}

@@ -16,18 +16,16 @@ public class GGStapelFile
 {
 
     /**
-     * Stays null if open fails; write(Object, String) then writes nothing.
+     * Stays null until "name" opened the file; write(Object, String) then writes nothing.
      */
     PrintWriter out = null;
 
     public void open( String filename )
+	throws IOException
     {
-	// The IOException is swallowed, so a bad file name shows up only as missing output.
-	try {
-	    out = new PrintWriter( new FileWriter( filename ) );
-	    FileManager.add( out );
-	}
-	catch ( IOException e ) {}
+	// A file that cannot be created fails the "name" parameter.
+	out = new PrintWriter( new FileWriter( filename ) );
+	FileManager.add( out );
     }
 
     public void write( String text )

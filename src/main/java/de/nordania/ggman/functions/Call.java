@@ -13,8 +13,8 @@ public class Call
     if (cnt < 1) {
       throw new IllegalArgumentCountException(this+"{"+cnt+"}");
     }
-    // Checks start at the second parameter. The index in the message is one-based.
-    for (int i=1;i<cnt;i++) {
+    // The index in the message is one-based.
+    for (int i=0;i<cnt;i++) {
       if (!(p[i] instanceof de.nordania.ggman.types.Void)) {
         throw new IllegalArgumentException(this+"["+(i+1)+"] Void statt "+p[i]+" erwartet");
       }

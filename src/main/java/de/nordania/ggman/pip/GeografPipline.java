@@ -175,7 +175,8 @@ public class GeografPipline
         // Objekte zurückschreiben
         if (output != null && initMethode instanceof Creator) {
             // The default is true. If sub cannot be evaluated, the failure is logged and
-            // referenced objects are still written.
+            // referenced objects are still written. Without a source there is nothing to take
+            // them from.
             boolean sub = true;
             try {
                 sub = this.sub.booleanValue();
@@ -192,7 +193,7 @@ public class GeografPipline
                 // logged. Objects already copied by putSubs remain.
                 try {
                     // referenzierte Objekte auch speichern
-                    if (sub)
+                    if (sub && input != null)
                         putSubs(element, input, output);
                     putFree(element, output);
                 } catch (Exception ex) {
@@ -235,11 +236,11 @@ public class GeografPipline
                 // Only objects missing from the output are copied, so shared references are
                 // written once.
                 if (output.getObject(no) == null) {
-                    Element ele = ((Element) input.getObject(no));
-                    // The recursion comes before put, so the deepest referenced objects are
-                    // written first.
+                    Element ele = copy(input.getObject(no));
+                    // The copy is put before the recursion, so objects that refer to each other
+                    // find it there and are copied once.
+                    putFree(ele, output);
                     putSubs(ele, input, output);
-                    putFree(copy(ele), output);
                 }
             }
         }
@@ -331,16 +332,13 @@ public class GeografPipline
      * erzeugt eine Pipeline zwischen zwei Geo-Grafix Datenbasen.
      * @param in Eingangs-GG-Datenbasis
      * @param out Ausgangs-GG-Datenbasis
+     * @throws Exception wenn keine GGData-Basis
      */
-    public GeografPipline(Data in, Data out) {
+    public GeografPipline(Data in, Data out) throws Exception {
         super();
 
-        // Rejections are silently ignored. If in is rejected, setDataDest is never reached, so
-        // both bases stay null.
-        try {
-            setDataSource(in);
-            setDataDest(out);
-        } catch (Exception ex) {
-        }
+        // A rejected base reaches the caller.
+        setDataSource(in);
+        setDataDest(out);
     }
 }
