@@ -155,7 +155,9 @@ public class GeografOutLine
             }
             if (end >= 0) break;
          }
-         return Constants.getIdentifier(line.substring(start,end));
+         // A blank line has no identifier; one without ':' or digit runs to the line's end.
+         if (start < 0) return 0;
+         return Constants.getIdentifier(line.substring(start,(end < 0) ? length : end));
       }
       return 0;
    }
@@ -314,9 +316,8 @@ public class GeografOutLine
           if ((w == '"')) quotCount = (quotCount == 0) ? 1 : 0;
           else if ((w == DELIM.charAt(0)) && quotCount == 0) elements++;
        }
-       // n unquoted commas give n+1 values, but a string without an unquoted comma gives 0, so a
-       // single value is never enumerated.
-       this.elements = (elements > 0) ? elements +1 : 0;
+       // n unquoted commas give n+1 values; a blank string without one gives none.
+       this.elements = (elements > 0 || val.trim().length() > 0) ? elements +1 : 0;
      }
    }
 

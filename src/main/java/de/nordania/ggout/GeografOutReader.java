@@ -151,8 +151,8 @@ public class GeografOutReader
    {
       LineNumberReader in = null;
       
-      // If the file cannot be opened, the trace is printed and read returns normally, leaving data
-      // unchanged.
+      // If the file cannot be opened, the trace is printed and the failure reaches the caller as
+      // an IOException, leaving data unchanged.
       try { 
          in = new LineNumberReader(
                new UnEncodingInputStreamReader(
@@ -160,7 +160,7 @@ public class GeografOutReader
       } catch( Exception e )
       {
          e.printStackTrace();
-         return;
+         throw new IOException(e.getMessage());
       } 
 
       GeografOutLine line = new GeografOutLine();
@@ -245,7 +245,9 @@ public class GeografOutReader
             in.mark(255);
          } catch (Exception e) {
             e.printStackTrace();
-            // Any failure on a line aborts reading; only the message is kept in the IOException.
+            // Any failure on a line aborts reading and closes the file; only the message is kept
+            // in the IOException.
+            in.close();
             throw new IOException(e.getMessage());
          }
       }

@@ -195,8 +195,9 @@ public class GeografOutWriter
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			// Every failure, runtime ones included, reaches the caller as an IOException carrying
-			// only the message.
+			// Every failure, runtime ones included, closes the file and reaches the caller as an
+			// IOException carrying only the message.
+			writer.close();
 			throw new IOException(e.getMessage());
 		}
 		if (progressView != null)

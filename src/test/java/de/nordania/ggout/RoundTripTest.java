@@ -3,6 +3,7 @@ package de.nordania.ggout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import de.nordania.ggout.objects.DataElement;
 import de.nordania.ggout.objects.Element;
@@ -105,5 +106,22 @@ public void attributesByName() throws Exception
   assertEquals("2", or.getAttribute("typ").toString());
   or.setAttribute("typ", new Integer(1));
   assertEquals("1", or.getAttribute("typ").toString());
+  }
+
+@Test
+public void blankAndUnknownLinesAreSkippedASingleValueIsKeptAMissingFileFails() throws Exception
+  {
+  File f = tmp.newFile("einzeln.out");
+  Files.write(f.toPath(), "EB: 1\n   \nENDE\nBN2: 13\n".getBytes("ISO-8859-1"));
+  String text = String.join("\n", body(write(read(f), tmp.newFile("o.out"))));
+  assertTrue(text, text.endsWith("EB: 1\nBN2: 13,"));
+  try
+    {
+    read(new File(tmp.getRoot(), "fehlt.out"));
+    fail();
+    }
+  catch (java.io.IOException e)
+    {
+    }
   }
   }

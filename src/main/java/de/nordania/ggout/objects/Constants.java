@@ -637,8 +637,7 @@ public class Constants {
    
    private static final byte[] byteBuf;
    /**
-    * Fixed capacity of the shared buffer used by encodeISO. It caps the input length of encodeISO
-    * at 256 characters.
+    * Fixed capacity of the shared buffer used by encodeISO for strings of up to 256 characters.
     */
    private static final int byteBufLen=256;
 
@@ -819,8 +818,8 @@ public class Constants {
     KEYS.put("RA",       new Integer(Constants.RA));
     KEYS.put("DOC",      new Integer(Constants.DOC));
 
-    // Allocated last, once per class. Every encodeISO call reuses this same array and does not
-    // allocate a new one.
+    // Allocated last, once per class. Every encodeISO call on a string of up to byteBufLen
+    // characters reuses this same array.
     byteBuf=new byte[byteBufLen];
   }
 
@@ -831,12 +830,12 @@ public class Constants {
   public static String encodeISO(String zs) {
 
     char[] cs = zs.toCharArray();
-    // Precondition: len must not exceed byteBufLen (256). A longer string throws
-    // ArrayIndexOutOfBoundsException in the copy loop.
+    // A string longer than byteBufLen (256) gets a buffer of its own.
     int len=cs.length;
+    byte[] buf = (len > byteBufLen) ? new byte[len] : byteBuf;
     // String als Byte-Array interpretieren
-    for (int i=0;i<len;i++) byteBuf[i]=(byte)cs[i];
-    return new String(byteBuf,0,len);
+    for (int i=0;i<len;i++) buf[i]=(byte)cs[i];
+    return new String(buf,0,len);
 
   }
 
@@ -850,7 +849,7 @@ public class Constants {
     byte[] bed=zs.getBytes();
     char[] cs = new char[bed.length];
     // String als Byte-Array interpretieren
-    for (int i=0;i<cs.length;i++) cs[i]=(char)bed[i];
+    for (int i=0;i<cs.length;i++) cs[i]=(char)(bed[i] & 0xff);
     return new String(cs);
 
   }
@@ -866,7 +865,7 @@ public class Constants {
     // most once, so replacements never chain within one call.
     for (int i=0;i<cs.length;i++) {
       switch (cs[i]) {
-      case '\u00a2': cs[i]='\u009c'; break;
+      case '\u00a2': cs[i]='\u009d'; break;
       case '\u00a3': cs[i]='\u009c'; break;
       case '\u00a7': cs[i]='\u0014'; break;
       case '\u00ab': cs[i]='\u0010'; break;

@@ -210,7 +210,7 @@ public class TE extends OList
    }
    
    public void setRelFlags(int relFlag) {
-      this.relFlag = (byte) relFlag;
+      this.relFlag = (short) relFlag;
    }
    
    public double getXOff() {
