@@ -101,12 +101,13 @@ public final class FlowText extends Canvas {
 				height += border;
 				int wordsWidth = 0;
 	
-				StringTokenizer standardtok = new StringTokenizer(text);
+				// Formatted text starts a row at each line break, as paint does.
+				StringTokenizer standardtok = isFormated ? new StringTokenizer(text, "\n") : new StringTokenizer(text);
 				while (standardtok.hasMoreTokens())
 				{
 					int len = fm.stringWidth(standardtok.nextToken() + " ");
 					width = Math.max(width, len);
-					if ((wordsWidth+len)>width)
+					if ((wordsWidth+len)>width || (isFormated && wordsWidth > 0))
 					{
 						wordsWidth = len;
 						height = height + fm.getHeight() + border;
@@ -137,7 +138,7 @@ public final class FlowText extends Canvas {
 	public void appendText(String toAppend) 
 	{
 		if (this.text == null)
-			this.text = toAppend;
+			setText(toAppend);
 		else if (toAppend!=null)
 		{
 			StringBuffer neu = new StringBuffer(this.text);
@@ -194,9 +195,9 @@ public final class FlowText extends Canvas {
 		{
 			String x = standardtok.nextToken() + " ";
 			int len = fm.stringWidth(x);
-			// The current line is drawn once the next token would overflow the component width,
-			// and that token starts the new line.
-			if ((wordsWidth+len) > width)
+			// The current line is drawn once the next token would overflow the component width, or
+			// at each line break of formatted text, and that token starts the new line.
+			if ((wordsWidth+len) > width || (isFormated && textline.length() > 0))
 			{
 				g.drawString(textline.toString(), textFlow.x, textFlow.y);
 				wordsWidth = len;

@@ -60,7 +60,8 @@ public class IComponent extends Container implements ContainerListener,
 			ttm.unregisterComponent(this);
 
 		// Only from here on does the container itself deliver mouse events to mouseEntered and
-		// mouseExited.
+		// mouseExited. Removing first keeps a second call from delivering each event twice.
+		super.removeMouseListener(this);
 		super.addMouseListener(this);
 	}
 

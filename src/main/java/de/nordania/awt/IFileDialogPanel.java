@@ -15,6 +15,7 @@ import java.awt.SystemColor;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.File;
 import java.util.Vector;
@@ -47,11 +48,11 @@ public class IFileDialogPanel extends IPanel implements ActionListener, ItemSele
 	public Object[] getSelectedObjects()
 	{
 		// Each file adds three children in order: label, text field, button. So entry i's field is
-		// child 3*i+1. Entries with an empty field stay null in the array.
+		// child 3*i+1. Entries with an empty or blank field stay null in the array.
 		File[] result = new File[elements];
 		for (int i=0;i<elements;i++)
 		{
-			String s = ((TextField)getComponent((i*3)+1)).getText();
+			String s = ((TextField)getComponent((i*3)+1)).getText().trim();
 			if (s != null && s.length()>0)
 				result[i] = new File(s);
 		}
@@ -164,6 +165,7 @@ public class IFileDialogPanel extends IPanel implements ActionListener, ItemSele
 		fd.setVisible(true);
 		String pathname = fd.getDirectory();
 		String filename = fd.getFile();
+		fd.dispose();
 
 		// A null file name means the user cancelled. The entry and the field stay unchanged.
 		if (filename != null)
@@ -171,6 +173,8 @@ public class IFileDialogPanel extends IPanel implements ActionListener, ItemSele
 			if (pathname != null) filename = pathname + filename;
 			entry.setFile(new File(filename));
 			((TextField)this.getComponent((i*3)+1)).setText(filename);
+			if (itemListener != null)
+				itemListener.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, entry.getFile(), ItemEvent.SELECTED));
 		}
 	}
 

@@ -49,7 +49,9 @@ public class IPanel extends Panel {
 	}
 
 	public void repaint ( ) {
-		update (getGraphics ( ));
+		Graphics g = getGraphics ( );
+		update (g);
+		if (g != null) g.dispose ( );
 	}
 
 	public IPanel ( ) {

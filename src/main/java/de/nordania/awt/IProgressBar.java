@@ -51,7 +51,9 @@ public class IProgressBar extends Panel {
 
 	public void setValue (int value) {
 		this.value = value;
-		paint (getGraphics ( ));
+		Graphics g = getGraphics ( );
+		paint (g);
+		if (g != null) g.dispose ( );
 	}
 
 	public IProgressBar() {

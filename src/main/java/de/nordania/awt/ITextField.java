@@ -130,15 +130,16 @@ public class ITextField extends TextField {
 			// past the limit, otherwise the one after it. Example: 5 columns, "123456", caret 6
 			// gives "12345".
 			if (absoluteLength && str.length() > columns) {
+				buffer.setLength (0);
 				if (pos > columns) {
 					buffer.append (str.substring (0, pos - 1));
+					pos--;
 				}
 				else {
 					buffer.append (str.substring (0, pos));
 					buffer.append (str.substring (pos + 1));
 				}
 				change = true;
-				pos--;
 			}
 			if (change) {
 				setText (buffer.toString());

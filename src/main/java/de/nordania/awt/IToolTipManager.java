@@ -105,6 +105,11 @@ public class IToolTipManager implements MouseListener, ITimerListener {
 				insideComponent = comp;
 			}
 		}
+		// Without any component that has a tip there is nothing to show.
+		if (insideComponent == null) {
+			tipVisible = false;
+			return;
+		}
 		Point outside, inside;
 		Dimension dInside, dToolTip;
 		// The tip goes on the side facing the frame centre: left of or above the component when it
