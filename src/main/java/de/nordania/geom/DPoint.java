@@ -39,6 +39,16 @@ public class DPoint implements GeomElement {
 	}
 
 	/**
+	 * Returns the hash code of this point; equal points give equal codes. Adding 0.0 turns -0.0
+	 * into 0.0, which equals treats alike.
+	 * @return    a hash code value for this point
+	 */
+	public int hashCode() {
+	    long bits = Double.doubleToLongBits( x + 0.0) * 31 + Double.doubleToLongBits( y + 0.0);
+	    return (int)(bits ^ (bits >>> 32));
+	}
+
+	/**
 	 * Gets the x and y coordinates of this
 	 * point in double precision.
 	 * @return the x and y coordinates, a new instance of
