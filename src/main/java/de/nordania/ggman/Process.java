@@ -137,6 +137,8 @@ public class Process {
         reader.initialize();
         reader.run();
         reader.close();
+        // An input that cannot be read counts as an error of this run.
+        errors += reader.getErrorCount();
 
         if (logFile != null) log.println("#");
     }

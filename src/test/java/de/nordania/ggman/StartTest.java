@@ -76,6 +76,10 @@ public void windowCopiesTheInputAndLogs() throws Exception
     String log = Gui.read(dir, "test.log");
     assertTrue(log, log.startsWith("# GGManipulator - Version 1.2"));
     assertTrue(log, log.contains("31 Elemente gelesen") && log.contains("31 Elemente geschrieben"));
+    // an input that cannot be read is counted as an error
+    new File(dir, "daten.out").delete();
+    Gui.run(frame, "Ausführen");
+    assertTrue(String.join("|", Gui.labels(frame, new java.util.ArrayList<>())).contains("|Fehler:|1|"));
     }
   finally
     {
