@@ -77,8 +77,8 @@ public class Process {
         if (logFile != null) {
             log = new LogFile(logFile.getAbsolutePath());
             log.println("# " + GGManipulator.getClassName() + " - Version " + GGManipulator.getVersion());
-            log.println("# " + "de.nordania.ggman - " + "Version 1.202 - (02.12.2005)");
-            log.println("# " + "de.nordania.ggout - " + "Version 1.105 - (20.09.2005)");
+            log.println("# " + "de.nordania.ggman - " + PackageInfo.VERSION);
+            log.println("# " + "de.nordania.ggout - " + de.nordania.ggout.PackageInfo.VERSION);
             log.println("#");
             log.println("# Eingabedatei:   " + ((inFile != null) ? inFile.getAbsolutePath() : ""));
             log.println("# Ausgabedatei:   " + ((outFile != null) ? outFile.getAbsolutePath() : ""));
@@ -245,8 +245,8 @@ public class Process {
 
         writer.setProgressView(progressView);
         writer.setCreator(GGManipulator.getClassName() + " - Version " + GGManipulator.getVersion() + "\n" +
-                            "de.nordania.ggman - " + "Version 1.202 - (02.12.2005)" + "\n" +
-                            "de.nordania.ggout - " + "Version 1.105 - (20.09.2005)");
+                            "de.nordania.ggman - " + PackageInfo.VERSION + "\n" +
+                            "de.nordania.ggout - " + de.nordania.ggout.PackageInfo.VERSION);
         writer.setInfo("aus der Datei: " + ((inFile != null) ? inFile.getName() : "") + " mit den Einstellungen: " + ((propFile != null) ? propFile.getName() : "ohne"));
         writer.setData((Data) data);
 

@@ -159,7 +159,7 @@ public class Properties {
      * @return das Daten-Paket fuer Pips und Grabber
      */
     public Data getSource() {
-        return (Data) fileSource;
+        return fileSource;
     }
 
     /**
@@ -931,7 +931,7 @@ public class Properties {
 
                 return new StringAttribute(nPar.toString());
             }
-        } else if (name.startsWith("&")) // Attribut-Getter
+        } else if (name.startsWith(Language.ATTRIBUTE)) // Attribut-Getter
         // ---------------------------------------------------
         {
             return new AttributeGetter(name.substring(1));

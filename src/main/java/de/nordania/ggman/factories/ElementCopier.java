@@ -72,9 +72,9 @@ public class ElementCopier extends Factory implements Reader, Creator {
     public AttributeDescriptionList listAttributes() {
         AttributeDescriptionList l = new AttributeDescriptionList();
 
-        l.addElement(new AttributeDescription("in", "Element", "Eingabeelement"));
-        l.addElement(new AttributeDescription("out", "Element", "Ausgabeelement"));
-        l.addElement(new AttributeDescription("count", "Long", "Gesamtanzahl der erzeugten Elemente"));
+        l.addElement(new AttributeDescription("in", AttributeDescription.ELEMENT, "Eingabeelement"));
+        l.addElement(new AttributeDescription("out", AttributeDescription.ELEMENT, "Ausgabeelement"));
+        l.addElement(new AttributeDescription("count", AttributeDescription.LONG, "Gesamtanzahl der erzeugten Elemente"));
 
         return l;
     }

@@ -45,8 +45,8 @@ public class ElementRemover extends Factory implements Remover {
     public AttributeDescriptionList listAttributes() {
         AttributeDescriptionList l = new AttributeDescriptionList();
 
-        l.addElement(new AttributeDescription("in", "Element", "Eingabeelement"));
-        l.addElement(new AttributeDescription("count", "Long", "Gesamtanzahl der gelöschten Elemente"));
+        l.addElement(new AttributeDescription("in", AttributeDescription.ELEMENT, "Eingabeelement"));
+        l.addElement(new AttributeDescription("count", AttributeDescription.LONG, "Gesamtanzahl der gelöschten Elemente"));
 
         return l;
     }

@@ -125,7 +125,7 @@ implements Worker, SourceGrabber, Attributable {
 	 * liefert die interne ErrorFile
 	 */
 	public File getErrorFile() {
-		return (File)errFile;
+		return errFile;
 	}
 
 	/**
@@ -254,7 +254,7 @@ implements Worker, SourceGrabber, Attributable {
 			fv.call();
 		} catch (Exception e) {
 			logMsg.add(new Message(
-				23, e.getMessage() != null ? e.getMessage() : e.toString()));
+				Message.FATAL, e.getMessage() != null ? e.getMessage() : e.toString()));
 		}
 
 		// Messages loggen
@@ -304,7 +304,7 @@ implements Worker, SourceGrabber, Attributable {
 		// Must run before the grabber is initialised: the grabber receives getSource(), so the
 		// source has to be set first.
 		if (spec != null)
-			log(new Message(11, spec));
+			log(new Message(Message.COMMENT, spec));
 
 		// initialize grabber
 		if (grabber != null) {
@@ -476,7 +476,7 @@ implements Worker, SourceGrabber, Attributable {
 		switch (msg.getTyp()) {
 			// Detail messages are dropped when DETAIL_MESSAGES is false. Otherwise they fall
 			// through to the plain indent.
-			case 1:
+			case Message.DETAIL:
 				if (details == false)
 					return;
 
@@ -484,23 +484,23 @@ implements Worker, SourceGrabber, Attributable {
 				sb.append("  ");
 				break;
 
-			case 11:
+			case Message.COMMENT:
 				sb.append("  # ");
 				break;
 
-			case 21:
+			case Message.WARNING:
 				sb.append("  WARNING: ");
 				// Counting happens here, so only messages that pass through log() affect the
 				// totals.
 				warnings++;
 				break;
 
-			case 22:
+			case Message.ERROR:
 				sb.append("  ERROR: ");
 				errors++;
 				break;
 
-			case 23:
+			case Message.FATAL:
 				sb.append("  FATAL: ");
 				errors++;
 				break;
@@ -516,9 +516,9 @@ implements Worker, SourceGrabber, Attributable {
 			XYElement xyele = createXY(msg.getElement());
 
 			switch (msg.getTyp()) {
-				case 21:
-				case 22:
-				case 23:
+				case Message.WARNING:
+				case Message.ERROR:
+				case Message.FATAL:
 					// Fehlerquelle speichern
 					errFile.write(xyele, sb.toString());
 					break;
@@ -566,7 +566,7 @@ implements Worker, SourceGrabber, Attributable {
 		if (text.startsWith("\"") && text.endsWith("\""))
 			text = text.substring(1, text.length() - 1);
 
-		if (text.indexOf("&") >= 0) {
+		if (text.indexOf(Language.ATTRIBUTE) >= 0) {
 
 			StringBuffer sb = new StringBuffer(100);
 
@@ -577,7 +577,7 @@ implements Worker, SourceGrabber, Attributable {
 			while (st.hasMoreTokens()) {
 				String token = st.nextToken();
 
-				if (token.startsWith("&")) {
+				if (token.startsWith(Language.ATTRIBUTE)) {
 					try {
 						token = ((Value)getAttribute(Language.getVarName(token))).stringValue();
 					} catch (Exception e) {
@@ -649,7 +649,7 @@ implements Worker, SourceGrabber, Attributable {
 		logMsg = new MessageContainer();
 
 		// Lets functions reach the message container under this name, so they can add messages.
-		setAttribute("%LOG%", logMsg);
+		setAttribute(Language.LOG, logMsg);
 	}
 
 	private LogFile log;

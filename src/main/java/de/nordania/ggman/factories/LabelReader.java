@@ -22,11 +22,11 @@ implements Reader {
 	public void put(Element ele) {
 		// Only objects of art 9999 are handled; all others are ignored.
 		if (ele instanceof OOX && ((OOX)ele).getArt() == 9999) {
-			OOX ooa = (OOX)ele;
+			OOX oox = (OOX)ele;
 
 			int i = 0;
 			boolean found = false;
-			Enumeration e = ooa.elements();
+			Enumeration e = oox.elements();
 
 			// The first member that is not a TE decides. If it fails the filter, the whole object
 			// is skipped without a message. TE members before it are passed over.
@@ -36,7 +36,7 @@ implements Reader {
 
 				if (!(hel instanceof TE)) {
 					if (contains(hel)) {
-						obj.setValue(ooa);
+						obj.setValue(oox);
 						in.setValue(hel);
 						found = true;
 
@@ -50,13 +50,13 @@ implements Reader {
 
 			// Reported only when every member is a TE.
 			if (!found) {
-				getMessageContainer().add(new Message(22, ooa, "Beschriftungsobjekt ohne Referenz"));
+				getMessageContainer().add(new Message(Message.ERROR, oox, "Beschriftungsobjekt ohne Referenz"));
 				return;
 			}
 
 			// Second pass over the same members. Functions run once for each TE that passes
 			// labelFilter.
-			e = ooa.elements();
+			e = oox.elements();
 
 			while (e.hasMoreElements()) {
 				HashElement hel = (HashElement)getSource().getObject(
@@ -93,7 +93,7 @@ implements Reader {
 		AttributeDescriptionList list = super.listParameters();
 		list.addElement(
 			new AttributeDescription(
-				"labels", "Filter", "Der Filter der zu lesenden Beschriftungsinhalte"));
+				"labels", AttributeDescription.FILTER, "Der Filter der zu lesenden Beschriftungsinhalte"));
 
 		return list;
 	}
@@ -106,19 +106,19 @@ implements Reader {
 
 		list.addElement(
 			new AttributeDescription(
-				"obj", "Element", "Beschriftungsobjekt"));
+				"obj", AttributeDescription.ELEMENT, "Beschriftungsobjekt"));
 		list.addElement(
 			new AttributeDescription(
-				"in", "Element", "beschriftetes Element"));
+				"in", AttributeDescription.ELEMENT, "beschriftetes Element"));
 		list.addElement(
 			new AttributeDescription(
-				"label", "Element", "Beschriftungstext"));
+				"label", AttributeDescription.ELEMENT, "Beschriftungstext"));
 		list.addElement(
 			new AttributeDescription(
-				"count", "Long", "Gesamtanzahl der gelesenen Objekte"));
+				"count", AttributeDescription.LONG, "Gesamtanzahl der gelesenen Objekte"));
 		list.addElement(
 			new AttributeDescription(
-				"lCount", "Long", "Anzahl der Beschriftungen pro Objekt"));
+				"lCount", AttributeDescription.LONG, "Anzahl der Beschriftungen pro Objekt"));
 
 		return list;
 	}

@@ -34,10 +34,10 @@ implements Reader {
 
 		list.addElement(
 			new AttributeDescription(
-				"in", "Element", "Eingabeelement"));
+				"in", AttributeDescription.ELEMENT, "Eingabeelement"));
 		list.addElement(
 			new AttributeDescription(
-				"count", "Long", "Gesamtanzahl der gelesenen Elemente"));
+				"count", AttributeDescription.LONG, "Gesamtanzahl der gelesenen Elemente"));
 
 		return list;
 	}

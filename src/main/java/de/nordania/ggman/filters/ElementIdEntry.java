@@ -2,6 +2,7 @@ package de.nordania.ggman.filters;
 
 import de.nordania.ggman.types.ArrayValue;
 import de.nordania.ggman.types.Value;
+import de.nordania.ggout.objects.Constants;
 import de.nordania.ggout.objects.Element;
 
 import java.io.IOException;
@@ -22,52 +23,52 @@ public class ElementIdEntry
   private static final Hashtable identifier = new Hashtable();
 
   static {
-    identifier.put( "pk", new Integer( 100 ) );  // Page
-    identifier.put( "ko", new Integer( 111 ) );  // Kommentar des Projekts
-    identifier.put( "ks", new Integer( 112 ) );  // System
+    identifier.put( "pk", new Integer( Constants.PK ) );  // Page
+    identifier.put( "ko", new Integer( Constants.KO ) );  // Kommentar des Projekts
+    identifier.put( "ks", new Integer( Constants.KS ) );  // System
 
-    identifier.put( "li", new Integer( 200 ) );  // Linie
+    identifier.put( "li", new Integer( Constants.LI ) );  // Linie
 
-    identifier.put( "te", new Integer( 300 ) );  // Elementtext (Overlaytext)
-    identifier.put( "ta", new Integer( 301 ) );  // Attribut- und Objekttext (Layertext)
-    identifier.put( "tf", new Integer( 302 ) );  // Freitext, frei plazierbar auf der Seite
-    identifier.put( "tx", new Integer( 303 ) );  // Symboltext (nur Erscheinungsbild der
+    identifier.put( "te", new Integer( Constants.TE ) );  // Elementtext (Overlaytext)
+    identifier.put( "ta", new Integer( Constants.TA ) );  // Attribut- und Objekttext (Layertext)
+    identifier.put( "tf", new Integer( Constants.TF ) );  // Freitext, frei plazierbar auf der Seite
+    identifier.put( "tx", new Integer( Constants.TX ) );  // Symboltext (nur Erscheinungsbild der
                                                  // anderen beiden ta, te
     // Geschlossene Kurven
-    identifier.put( "sc", new Integer( 400 ) );  // Flaeche in gefuellter Darstellung
-    identifier.put( "su", new Integer( 401 ) );  // Flaeche in Umrissdarstellung, nur Umriss
+    identifier.put( "sc", new Integer( Constants.SC ) );  // Flaeche in gefuellter Darstellung
+    identifier.put( "su", new Integer( Constants.SU ) );  // Flaeche in Umrissdarstellung, nur Umriss
 
     // Geschlossene Kurve mit Repraesentation
-    identifier.put( "bo", new Integer( 410 ) );  // GS-Flaeche in gefuellter Darstellung
-    identifier.put( "bn", new Integer( 411 ) );  // GS-Flaeche in Umriss-Darstellung, nur Umriss
+    identifier.put( "bo", new Integer( Constants.BO ) );  // GS-Flaeche in gefuellter Darstellung
+    identifier.put( "bn", new Integer( Constants.BN ) );  // GS-Flaeche in Umriss-Darstellung, nur Umriss
 
     // Gemeinsame Repraesentationen von Symbolen
-    identifier.put( "sp", new Integer( 420 ) );  // Nur Symbol
-    identifier.put( "spz", new Integer( 421 ) );
+    identifier.put( "sp", new Integer( Constants.SP ) );  // Nur Symbol
+    identifier.put( "spz", new Integer( Constants.SPZ ) );
 
-    identifier.put( "si", new Integer( 432 ) );  // Symbol-I
-    identifier.put( "siz", new Integer( 433 ) );
+    identifier.put( "si", new Integer( Constants.SI ) );  // Symbol-I
+    identifier.put( "siz", new Integer( Constants.SIZ ) );
 
-    identifier.put( "sn", new Integer( 444 ) );  // Symbol-N
-    identifier.put( "snz", new Integer( 445 ) );
+    identifier.put( "sn", new Integer( Constants.SN ) );  // Symbol-N
+    identifier.put( "snz", new Integer( Constants.SNZ ) );
 
     // Symbole
-    identifier.put( "oo", new Integer( 600 ) );  // bedingt orientiert, allg. symbol
-    identifier.put( "oox", new Integer( 601 ) ); // bl. Beschreibung, Symboltext
-    identifier.put( "or", new Integer( 602 ) );  // bl. Rote Ecke
+    identifier.put( "oo", new Integer( Constants.OO ) );  // bedingt orientiert, allg. symbol
+    identifier.put( "oox", new Integer( Constants.OOX ) ); // bl. Beschreibung, Symboltext
+    identifier.put( "or", new Integer( Constants.OR ) );  // bl. Rote Ecke
 
     // Rahmen
-    identifier.put( "be", new Integer( 700 ) );
+    identifier.put( "be", new Integer( Constants.BE ) );
 
     // Ebenen
-    identifier.put( "ra", new Integer( 900 ) );
-    identifier.put( "doc", new Integer( 910 ) );
+    identifier.put( "ra", new Integer( Constants.RA ) );
+    identifier.put( "doc", new Integer( Constants.DOC ) );
 
     // Daten
-    identifier.put( "da", new Integer( 800 ) );
-    identifier.put( "ddef", new Integer( 811 ) );
-    identifier.put( "dart", new Integer( 812 ) );
-    identifier.put( "dtxt", new Integer( 813 ) );
+    identifier.put( "da", new Integer( Constants.DA ) );
+    identifier.put( "ddef", new Integer( Constants.DDEF ) );
+    identifier.put( "dart", new Integer( Constants.DART ) );
+    identifier.put( "dtxt", new Integer( Constants.DTXT ) );
 
     // Matches only elements whose getIdentifier returns Integer.MAX_VALUE.
     identifier.put( "gg",  new Integer( Integer.MAX_VALUE ) ); // ggplus-Element, abfangen der

@@ -1,5 +1,6 @@
 package de.nordania.ggman.functions;
 
+import de.nordania.ggman.Language;
 import de.nordania.ggman.types.BooleanAttribute;
 import de.nordania.ggman.types.BooleanValue;
 
@@ -26,7 +27,7 @@ public class Break
     throws FunctionCallException
   {
     // Needs setAttributable to have been called, or getAttributable() has nothing to write to.
-    getAttributable().setAttribute("%BREAK%",BREAK_VALUE);
+    getAttributable().setAttribute(Language.BREAK,BREAK_VALUE);
   }
 }
 

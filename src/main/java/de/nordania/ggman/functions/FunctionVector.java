@@ -1,5 +1,6 @@
 package de.nordania.ggman.functions;
 
+import de.nordania.ggman.Language;
 import de.nordania.ggman.types.BooleanAttribute;
 import de.nordania.ggman.types.BooleanValue;
 import de.nordania.ggman.types.Value;
@@ -98,14 +99,14 @@ public class FunctionVector implements AttributeAccessor {
 	public void call() throws Exception {
 		// The break flag is reset before each run so a previous break cannot stop this one. A
 		// function stops the rest by setting %BREAK% to true.
-		setAttribute( "%BREAK%", BREAK_VALUE );
+		setAttribute( Language.BREAK, BREAK_VALUE );
 		// Functions run in insertion order.
 		final Enumeration e = functions.elements();
 		while (e.hasMoreElements()) {
 			((de.nordania.ggman.types.Void) e.nextElement()).call();
 			// The flag is checked only after a function returns, so the function that sets it
 			// still finishes.
-			if (((de.nordania.ggman.types.Value) getAttribute("%BREAK%")).booleanValue()) break;
+			if (((de.nordania.ggman.types.Value) getAttribute(Language.BREAK)).booleanValue()) break;
 		}
 	}
 }

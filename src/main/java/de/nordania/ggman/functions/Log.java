@@ -37,7 +37,7 @@ de.nordania.ggman.MessageContainer l;
 
     try
     {
-        l = (de.nordania.ggman.MessageContainer)getAttributable().getAttribute("%LOG%");
+        l = (de.nordania.ggman.MessageContainer)getAttributable().getAttribute(de.nordania.ggman.Language.LOG);
         if (parameters.length > 2) // mit Element
         {
             // Parameter 2 is evaluated here for the type check and again below for the Message.

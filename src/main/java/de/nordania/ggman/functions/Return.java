@@ -1,5 +1,6 @@
 package de.nordania.ggman.functions;
 
+import de.nordania.ggman.Language;
 import de.nordania.ggman.types.BooleanAttribute;
 import de.nordania.ggman.types.BooleanValue;
 
@@ -33,7 +34,7 @@ public class Return extends VoidFunction
 
   public void call() throws FunctionCallException
   {
-    getAttributable().setAttribute("%BREAK%", BREAK_VALUE);
-    getAttributable().setAttribute("%RETURN%", this.parameters[0]);
+    getAttributable().setAttribute(Language.BREAK, BREAK_VALUE);
+    getAttributable().setAttribute(Language.RETURN, this.parameters[0]);
   }
 }

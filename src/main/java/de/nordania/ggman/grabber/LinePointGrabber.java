@@ -1,5 +1,6 @@
 package de.nordania.ggman.grabber;
 
+import de.nordania.ggout.objects.Constants;
 import de.nordania.ggout.objects.Element;
 import de.nordania.ggout.objects.LI;
 import de.nordania.ggout.objects.PK;
@@ -9,10 +10,10 @@ import java.util.Enumeration;
 
 public class LinePointGrabber extends Grabber {
 
-	public Enumeration grabberElements ( Element ecc ) {
-		// The cast to LI relies on identifier 200 marking a line.
-		if (ecc.getIdentifier() == 200 && contains(ecc)) { // 200: line element (LI)
-			LI li = (LI)ecc;
+	public Enumeration grabberElements ( Element element ) {
+		// The cast to LI relies on identifier Constants.LI marking a line.
+		if (element.getIdentifier() == Constants.LI && contains(element)) {
+			LI li = (LI)element;
 			// Yields the start point, then the end point; a point the source cannot resolve is
 			// skipped.
 			return new LinienPunktEnumerator(

@@ -1,5 +1,6 @@
 package de.nordania.ggman.macros;
 
+import de.nordania.ggman.Language;
 import de.nordania.ggman.types.StringAttribute;
 import de.nordania.ggman.types.Value;
 import de.nordania.ggman.types.ValueSourceException;
@@ -22,24 +23,24 @@ public abstract class Macro extends AbstractMacro
             throws ValueSourceException {
         // The marker is reset before every run, so a result left over from an earlier call is
         // never returned. The functions must overwrite it.
-        Value empty = new StringAttribute("%NULL%");
-        setAttribute("%RETURN%", empty);
+        Value empty = new StringAttribute(Language.NULL);
+        setAttribute(Language.RETURN, empty);
         // The table is the caller's: the break flag that @Return sets must not end its list.
         Object breakFlag;
         try {
-            breakFlag = getAttribute("%BREAK%");
+            breakFlag = getAttribute(Language.BREAK);
         } catch (Exception exception) {
             breakFlag = null;
         }
         try {
             functions.call();
-            if (breakFlag != null) setAttribute("%BREAK%", breakFlag);
+            if (breakFlag != null) setAttribute(Language.BREAK, breakFlag);
         } catch (Exception exception) {
             // Any exception from the functions, checked or runtime, is wrapped with this macro's
             // toString as prefix, e.g. "...StringMacro@2{message}".
             throw new ValueSourceException(this + "{" + exception.getMessage() + "}");
         }
-        Value value = (Value) getAttribute("%RETURN%");
+        Value value = (Value) getAttribute(Language.RETURN);
         // The result is empty while the marker itself is still in place; it is not evaluated here,
         // so the caller evaluates it once.
         if (value == empty) {

@@ -105,9 +105,9 @@ public class GeografPipline
      * Die von einem {@link Creator} gelieferten Elemente werden in das Ziel
      * geschrieben, bei gesetztem <CODE>sub</CODE> samt referenzierter Objekte.
      *
-     * @param initMethode Factory, die in der Pipeline abgearbeitet wird
+     * @param factory Factory, die in der Pipeline abgearbeitet wird
      */
-    public void start(Factory initMethode) {
+    public void start(Factory factory) {
         // The setters store only GGData. A base that was never set is null, which the checks below
         // handle.
         GGData input = (GGData) getDataSource();  // Quelle
@@ -115,37 +115,37 @@ public class GeografPipline
 
         // Source and destination are passed even when null. initialize runs once before all
         // passes, not once per pass.
-        initMethode.setSource(input);
-        initMethode.setDest(output);
-        initMethode.initialize();  // Objekte initialisieren
+        factory.setSource(input);
+        factory.setDest(output);
+        factory.initialize();  // Objekte initialisieren
 
         // Ermittle Anzahl der Durchläufe
         int max = 1;
         // If executeCount is zero or negative, no pass runs. Writing the Creator output and close
         // still happen.
-        if (initMethode instanceof MultiExecute)
-            max = ((MultiExecute) initMethode).executeCount();
+        if (factory instanceof MultiExecute)
+            max = ((MultiExecute) factory).executeCount();
 
         // Pipeline abarbeiten
         for (int op = 0; op < max; op++) {
             // Tells the factory which pass is running, counted from 0.
-            if (initMethode instanceof MultiExecute)
-                ((MultiExecute)initMethode).setExecute(op);
+            if (factory instanceof MultiExecute)
+                ((MultiExecute)factory).setExecute(op);
 
             // Objekte einlesen
             if (input != null) {
                 // The elements are fetched again on every pass, so removals made in an earlier
                 // pass affect later passes.
-                Enumeration getElements = input.elements();
-                while (getElements.hasMoreElements()) {
-                    Element element = (Element) getElements.nextElement();
+                Enumeration elements = input.elements();
+                while (elements.hasMoreElements()) {
+                    Element element = (Element) elements.nextElement();
 
                     // Element manipulieren
-                    if (initMethode instanceof Reader)
-                        initMethode.putElement(element);
+                    if (factory instanceof Reader)
+                        factory.putElement(element);
 
                     // ggf. Eingabeelement loeschen
-                    Enumeration removed = initMethode.removeElement(element);
+                    Enumeration removed = factory.removeElement(element);
                     while (removed.hasMoreElements()) {
                         // removeElement names only what a Remover accepted. A failed removal is
                         // logged as message 22 and the loop goes on.
@@ -153,7 +153,7 @@ public class GeografPipline
                         try {
                             input.remove(gone);
                         } catch (Exception ex) {
-                            initMethode.getMessageContainer().add(new Message(22,
+                            factory.getMessageContainer().add(new Message(Message.ERROR,
                                     "Es wurde versucht ein ungültiges Element " +
                                     "aus der Datenbank zu löschen: " +
                                     gone.toString()));
@@ -162,18 +162,18 @@ public class GeografPipline
                 }
 
                 // Elemente bearbeiten
-                if (initMethode instanceof Calculator)
-                    ((Calculator) initMethode).calculate();
+                if (factory instanceof Calculator)
+                    ((Calculator) factory).calculate();
             }
             // Unlike calculate, which is skipped when there is no source, startProduction runs on
             // every pass.
-            if (initMethode instanceof MultiFactory) {
-                ((MultiFactory) initMethode).startProduction();
+            if (factory instanceof MultiFactory) {
+                ((MultiFactory) factory).startProduction();
             }
         }
 
         // Objekte zurückschreiben
-        if (output != null && initMethode instanceof Creator) {
+        if (output != null && factory instanceof Creator) {
             // The default is true. If sub cannot be evaluated, the failure is logged and
             // referenced objects are still written. Without a source there is nothing to take
             // them from.
@@ -181,13 +181,13 @@ public class GeografPipline
             try {
                 sub = this.sub.booleanValue();
             } catch (Exception exception) {
-                initMethode.getMessageContainer().add(new Message(22, "Es Inhalt im Attribute 'sub'"));
+                factory.getMessageContainer().add(new Message(Message.ERROR, "Es Inhalt im Attribute 'sub'"));
             }
 
             // Output is written once, after all passes, not after each pass.
-            Enumeration getElements = initMethode.getElements();
-            while (getElements.hasMoreElements()) {
-                Element element = (Element) getElements.nextElement();
+            Enumeration elements = factory.getElements();
+            while (elements.hasMoreElements()) {
+                Element element = (Element) elements.nextElement();
                 // putSubs runs before put, so referenced objects reach the output before the
                 // element that refers to them. If either step fails, the element is skipped and
                 // logged. Objects already copied by putSubs remain.
@@ -197,7 +197,7 @@ public class GeografPipline
                         putSubs(element, input, output);
                     putFree(element, output);
                 } catch (Exception ex) {
-                    initMethode.getMessageContainer().add(new Message(22,
+                    factory.getMessageContainer().add(new Message(Message.ERROR,
                             "Es wurde versucht ein ungültiges Element " +
                             "der Datenbank hinzuzufügen: " +
                             element.toString()));
@@ -206,7 +206,7 @@ public class GeografPipline
         }
 
         // Aktionen nach beenden der Pipeline
-        initMethode.close();
+        factory.close();
     }
 
     /**
@@ -229,9 +229,9 @@ public class GeografPipline
                 putFree(copy(input.getObject(li.getName2())), output);
         } else if (element instanceof OOX) {
             OOX oox = (OOX) element;
-            Enumeration getElements = oox.elements();
-            while (getElements.hasMoreElements()) {
-                OR or = (OR) getElements.nextElement();
+            Enumeration elements = oox.elements();
+            while (elements.hasMoreElements()) {
+                OR or = (OR) elements.nextElement();
                 int no = or.getLink();
                 // Only objects missing from the output are copied, so shared references are
                 // written once.

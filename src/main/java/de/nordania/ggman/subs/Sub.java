@@ -1,6 +1,7 @@
 package de.nordania.ggman.subs;
 
 import de.nordania.ggman.AttributeGetter;
+import de.nordania.ggman.Language;
 import de.nordania.ggman.PropertyReader;
 import de.nordania.ggman.functions.FunctionVector;
 import de.nordania.ggman.functions.IllegalArgumentCountException;
@@ -108,15 +109,15 @@ public abstract class Sub
   protected Value value()
             throws ValueSourceException {
     // Marker that the functions are expected to overwrite with the result.
-    Value empty = new StringAttribute("%NULL%");
-    setAttribute("%RETURN%", empty);
+    Value empty = new StringAttribute(Language.NULL);
+    setAttribute(Language.RETURN, empty);
     try {
       functions.call();
     } catch (Exception exc) {
       // Any failure in the function chain is rethrown with this Sub's description.
       throw new ValueSourceException(this + "{" + exc.getMessage() + "}");
     }
-    Value ret = (Value)getAttribute("%RETURN%");
+    Value ret = (Value)getAttribute(Language.RETURN);
     // No return value while the marker itself is still in place; the result is not evaluated here.
     if (ret == empty) {
       throw new ValueSourceException(this + "{" + "Rückgabewert ist leer" + "}");

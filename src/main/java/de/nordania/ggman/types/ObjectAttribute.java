@@ -51,7 +51,7 @@ public class ObjectAttribute extends Attribute
       return ((Value)value).booleanValue();
     }
     // Only the exact lowercase "true" gives true. Any other text gives false without throwing.
-    return value.toString().equals("true");
+    return value.toString().equals(BooleanValue.TRUE);
   }
 
   public long longValue() throws ValueSourceException {

@@ -17,11 +17,11 @@ public class StringAttribute extends Attribute
 
   public boolean booleanValue() throws ValueSourceException {
     // Case-sensitive, unlike AttributeFactory, so "TRUE" throws here.
-    if (value.equals("true")) {
+    if (value.equals(BooleanValue.TRUE)) {
       return true;
     } else
 
-    if (value.equals("false")) {
+    if (value.equals(BooleanValue.FALSE)) {
       return false;
     }
     throw new ValueSourceException(value);
