@@ -69,8 +69,6 @@ public class GGStapelFile
 	    // For an XYElement with text Hi the line is: CMD "DotSearch" RET ESC "<x>" RET "<y>" RET
 	    // CMD "ShowTxt" RET "Hi" RET
 	    StringBuffer out_string = new StringBuffer();
-	    double x = 0;
-	    double y = 0;
 	    if ( obj instanceof XYElement ) {
 		XYElement xy = (XYElement) obj;
 		out_string.append(

@@ -86,9 +86,9 @@ public class Filter
 	return mod;
     }
 
-    public void addFilter( ElementFilter lauscher )
+    public void addFilter( ElementFilter filter )
     {
-	entries.addElement( lauscher );
+	entries.addElement( filter );
     }
 
     /**
@@ -112,7 +112,6 @@ public class Filter
 	    return ( mod == NOT );
 	// Stops at the first entry that decides the result; later entries are not evaluated.
 	for ( int i = 0; i < entries.size(); i++ ) {
-	    ElementFilter tmp = ( ElementFilter ) entries.elementAt( i );
 	    b = ( ( ElementFilter ) entries.elementAt( i ) ).contains( e );
 	    if ( mod == AND )
 		if ( !b )

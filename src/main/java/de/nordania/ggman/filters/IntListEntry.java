@@ -30,9 +30,8 @@ public abstract class IntListEntry
             throw new IOException("Ungültige Liste");
           }
           for (int i=0;i<arr.length;i++) {
-            Value v = null;
             try {
-              Integer n = new Integer((int)(((Value)arr[i]).longValue()));
+              Integer n = new Integer((int)(arr[i].longValue()));
               hash.put(n,n);
             }
             catch (Exception e) {

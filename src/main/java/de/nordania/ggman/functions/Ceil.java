@@ -22,7 +22,7 @@ public class Ceil
     throws ValueSourceException
   {
     double d1 = ((Value)parameters[0]).doubleValue();
-    return (double)java.lang.Math.ceil(d1);
+    return java.lang.Math.ceil(d1);
   }
 }
 

@@ -22,8 +22,7 @@ public class EqualsPattern extends BooleanFunction {
 	public boolean booleanValue() throws ValueSourceException {
 		// Order matters here. The first parameter builds a new Pattern on every call, and the
 		// second is passed to that Pattern's equals.
-		boolean result = new Pattern( ((Value) parameters[0]).stringValue() )
+		return new Pattern( ((Value) parameters[0]).stringValue() )
 				.equals( ((Value) parameters[1]).stringValue() );
-		return result;
 	}
 }

@@ -14,7 +14,7 @@ public abstract class LongFunction extends Function implements de.nordania.ggman
 protected final de.nordania.ggman.types.Value value() throws ValueSourceException
 {
     // Evaluates longValue at the moment value() is called, not when the function is set up.
-    return (de.nordania.ggman.types.Value)new de.nordania.ggman.types.LongAttribute(longValue());
+    return new de.nordania.ggman.types.LongAttribute(longValue());
 }
 
 public abstract long longValue() throws ValueSourceException;

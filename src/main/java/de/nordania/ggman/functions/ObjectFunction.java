@@ -14,7 +14,7 @@ public abstract class ObjectFunction extends Function implements de.nordania.ggm
 protected final de.nordania.ggman.types.Value value() throws ValueSourceException
 {
     // Evaluates objectValue at the moment value() is called, then wraps the result.
-    return (de.nordania.ggman.types.Value)new de.nordania.ggman.types.ObjectAttribute(objectValue());
+    return new de.nordania.ggman.types.ObjectAttribute(objectValue());
 }
 
 public abstract Object objectValue() throws ValueSourceException;

@@ -26,12 +26,11 @@ public void setParameters(Object[] parameters) throws IllegalArgumentCountExcept
 
 public double doubleValue() throws ValueSourceException
 {
-double d1, d2, d;
+double d1, d2;
     d1 = ((Value)parameters[0]).doubleValue();
     d2 = ((Value)parameters[1]).doubleValue();
     // 2 and 10 give 1024. A negative base with a fractional exponent gives NaN.
-    d = Math.pow(d1, d2);
-    return d;
+    return Math.pow(d1, d2);
 }
 
 }

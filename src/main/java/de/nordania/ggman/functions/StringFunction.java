@@ -12,7 +12,7 @@ public abstract class StringFunction extends Function implements StringValue
    */
   protected final Value value() throws ValueSourceException
   {
-    return (Value) new StringAttribute(stringValue());
+    return new StringAttribute(stringValue());
   }
 
   public abstract String stringValue() throws ValueSourceException;

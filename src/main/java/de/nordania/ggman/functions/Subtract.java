@@ -23,11 +23,11 @@ public class Subtract extends DoubleFunction {
    * The first value minus all the others in order, e.g. (10,3,2) gives 5.
    */
   public double doubleValue ( ) throws ValueSourceException {
-    double mh = ((Value)parameters[0]).doubleValue();
+    double result = ((Value)parameters[0]).doubleValue();
     for (int n = 1; n < parameters.length; n++) {
-      mh -= ((Value)parameters[n]).doubleValue();
+      result -= ((Value)parameters[n]).doubleValue();
     }
-    return mh;
+    return result;
   }
 
 }

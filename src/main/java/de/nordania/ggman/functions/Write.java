@@ -22,7 +22,7 @@ public class Write extends VoidFunction {
         throw new FunctionCallException(this + "{Parameter 1 hat unerwarteten Wert, File erwartet}");
       }
       OutputFile f = null;
-      String poi = null;
+      String text = null;
       // From three parameters on, all values after the file are concatenated without separator,
       // e.g. "a","b" gives "ab".
       if (parameters.length > 2) {
@@ -30,13 +30,13 @@ public class Write extends VoidFunction {
         for (int n = 1; n < parameters.length; n++) {
           sb.append(((Value)parameters[n]).stringValue());
         }
-        poi = sb.toString();
+        text = sb.toString();
       }
       else {
-        poi = ((Value)parameters[1]).stringValue();
+        text = ((Value)parameters[1]).stringValue();
       }
       f = (OutputFile)((Value)parameters[0]).objectValue();
-      f.write(poi);
+      f.write(text);
     }
     catch (ValueSourceException vse) {
       // Only value read failures are translated here, and their original message is dropped.

@@ -11,9 +11,9 @@ public class ContentGrabber extends Grabber {
 	/**
 	 * Yields the direct children of a SuperElement that passes the filter, otherwise nothing.
 	 */
-	public Enumeration grabberElements ( Element ecc ) {
-		if (ecc instanceof SuperElement && contains(ecc)) {
-			return ((SuperElement)ecc).elements();
+	public Enumeration grabberElements ( Element element ) {
+		if (element instanceof SuperElement && contains(element)) {
+			return ((SuperElement)element).elements();
 		}
 		return new VoidEnumerator();
 	}

@@ -30,10 +30,10 @@ public class DistanceGrabber extends Grabber {
 	}
 
 
-	public Enumeration grabberElements ( Element ecc )
+	public Enumeration grabberElements ( Element element )
 	{
 
-		if (ecc instanceof XYElement && contains(ecc))
+		if (element instanceof XYElement && contains(element))
 		{
 			// If dist cannot be read, dist_squ stays 0 and the result is empty.
 			double dist_squ = 0;
@@ -47,7 +47,7 @@ public class DistanceGrabber extends Grabber {
 			catch (ValueSourceException vse)
 			{ vse.printStackTrace(); }
 
-			XYElement xy = (XYElement)ecc;
+			XYElement xy = (XYElement)element;
 			double x = xy.getX();
 			double y = xy.getY();
 			Vector found = new Vector();
@@ -57,7 +57,7 @@ public class DistanceGrabber extends Grabber {
 			{
 				Element e = (Element)el.nextElement();
 				// The input element itself is never returned.
-				if (e != ecc && e instanceof XYElement)
+				if (e != element && e instanceof XYElement)
 				{
 					XYElement xye = (XYElement)e;
 					double xe = xye.getX();

@@ -81,23 +81,23 @@ public abstract class Grabber extends FilterAcceptor implements PropertyReader, 
 
 
 	/**
-	 * Diese Methode stapelt elements(ecc) bis zu dem mit der
+	 * Diese Methode stapelt elements(element) bis zu dem mit der
 	 * derzeitigen Instanz verknüpften Grabber.
-	 * Sonst wird grabberElements(ecc) aufgerufen,
+	 * Sonst wird grabberElements(element) aufgerufen,
 	 * das jeweilige Ergebnis wird zusammengefasst.
 	 */
-	public Enumeration elements ( Element ecc )
+	public Enumeration elements ( Element element )
 	{
 		// Set first so "in" shows this grabber's input, even though the inner grabber sets its
 		// own.
-		in.setValue(ecc);
+		in.setValue(element);
 
 		// Results of grabberElements for each inner result are concatenated in order, and
 		// duplicates are kept.
 		if (grabber != null)
 		{ // wenn einem zugehörigen Grabber ein Element übergeben wird
 			Vector found = new Vector();
-			Enumeration e = grabber.elements(ecc);
+			Enumeration e = grabber.elements(element);
 			while (e.hasMoreElements())
 			{
 				Enumeration es = grabberElements((Element)e.nextElement());
@@ -109,11 +109,11 @@ public abstract class Grabber extends FilterAcceptor implements PropertyReader, 
 			return found.elements();
 		}
 
-		return grabberElements(ecc);
+		return grabberElements(element);
 	}
 
 
-	protected abstract Enumeration grabberElements ( Element ecc );
+	protected abstract Enumeration grabberElements ( Element element );
 
 
 	public void setProperty ( String key, Object o ) throws IOException {

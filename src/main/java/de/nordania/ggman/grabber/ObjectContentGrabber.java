@@ -9,9 +9,9 @@ import java.util.Enumeration;
 
 public class ObjectContentGrabber extends Grabber {
 
-	public Enumeration grabberElements ( Element ecc ) {
-		if (ecc instanceof OOX && contains(ecc)) {
-			return new ObjectContentEnumerator((OOX)ecc);
+	public Enumeration grabberElements ( Element element ) {
+		if (element instanceof OOX && contains(element)) {
+			return new ObjectContentEnumerator((OOX)element);
 		}
 		return new VoidEnumerator();
 	}
@@ -37,8 +37,7 @@ public class ObjectContentGrabber extends Grabber {
 		Element next = null;
 
 		private void setNext() {
-			Element e = fetch();
-			next = e;
+			next = fetch();
 		}
 
 		public boolean hasMoreElements ( ) {
@@ -51,8 +50,8 @@ public class ObjectContentGrabber extends Grabber {
 			return e;
 		}
 
-		ObjectContentEnumerator(OOX ooc) {
-			el = ooc.elements();
+		ObjectContentEnumerator(OOX oox) {
+			el = oox.elements();
 			// The first element is fetched up front; the enumeration ends when the links are
 			// exhausted.
 			setNext();

@@ -12,11 +12,11 @@ import java.util.Vector;
 public class ObjectGrabber extends Grabber {
 
 	/**
-	 * Scans the whole source for OOX objects whose OR links reference the key of ecc.
+	 * Scans the whole source for OOX objects whose OR links reference the key of element.
 	 */
-	public Enumeration grabberElements ( Element ecc ) {
-		if (ecc instanceof HashElement && contains(ecc)) {
-			int identifier = ((HashElement)ecc).getKey();
+	public Enumeration grabberElements ( Element element ) {
+		if (element instanceof HashElement && contains(element)) {
+			int identifier = ((HashElement)element).getKey();
 			Vector ve = new Vector();
 			Enumeration el = getSource().elements();
 			while (el.hasMoreElements()) {

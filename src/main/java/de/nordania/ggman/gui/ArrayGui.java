@@ -26,7 +26,7 @@ public abstract class ArrayGui
   {
     // A new ArrayAttribute is built on every call, so Gui's accessors read the array the subclass
     // delivers at that moment.
-    return (Value)new ArrayAttribute(arrayValue());
+    return new ArrayAttribute(arrayValue());
   }
 
   /**

@@ -36,7 +36,7 @@ public abstract class BooleanGui
   {
     // TRUE and FALSE are both the shown text and the key subclasses compare against. Changing one
     // string changes both. Exceptions from booleanValue pass through unwrapped.
-    return (Value)new BooleanAttribute(booleanValue());
+    return new BooleanAttribute(booleanValue());
   }
 
   /**

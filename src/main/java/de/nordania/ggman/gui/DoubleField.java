@@ -37,7 +37,7 @@ public class DoubleField
     }
     textField = new ITextField(value);
     textField.setAkceptChars("0123456789.");
-    return textField = textField;
+    return textField;
   }
 
   public double doubleValue()

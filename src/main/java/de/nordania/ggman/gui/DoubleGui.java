@@ -25,7 +25,7 @@ public abstract class DoubleGui
     throws ValueSourceException
   {
     // The current double is wrapped so Gui's other accessors convert through DoubleAttribute.
-    return (Value)new DoubleAttribute(doubleValue());
+    return new DoubleAttribute(doubleValue());
   }
 
   /**

@@ -31,7 +31,7 @@ public class FilePicker
       value = UNKNOWN_NAME;
     }
     picker = new IFilePanel(getName(), new File(value), 0);
-    return (Component)picker;
+    return picker;
   }
 
   public String stringValue()

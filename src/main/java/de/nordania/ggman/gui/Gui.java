@@ -77,43 +77,37 @@ public abstract class Gui
   {
     // Each accessor calls value() afresh, so it reflects the component's current state.
     // Conversions follow the attribute type the subclass returns.
-    Value value = value();
-    return value.booleanValue();
+    return value().booleanValue();
   }
 
   /** Basismethode. */
   public long longValue() throws ValueSourceException
   {
-    Value value = value();
-    return value.longValue();
+    return value().longValue();
   }
 
   /** Basismethode. */
   public double doubleValue() throws ValueSourceException
   {
-    Value value = value();
-    return value.doubleValue();
+    return value().doubleValue();
   }
 
   /** Basismethode. */
   public String stringValue() throws ValueSourceException
   {
-    Value value = value();
-    return value.stringValue();
+    return value().stringValue();
   }
 
   /** Basismethode. */
   public Object objectValue() throws ValueSourceException
   {
-    Value value = value();
-    return value.objectValue();
+    return value().objectValue();
   }
 
   /** Basismethode. */
   public Value[] arrayValue() throws ValueSourceException
   {
-    Value value = value();
-    return value.arrayValue();
+    return value().arrayValue();
   }
 
   // -------------------------------------------------------------------------

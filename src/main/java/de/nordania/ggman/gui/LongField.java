@@ -38,7 +38,7 @@ public class LongField
     }
     textField = new ITextField(value);
     textField.setAkceptChars("0123456789");
-    return textField = textField;
+    return textField;
   }
 
   public long longValue()

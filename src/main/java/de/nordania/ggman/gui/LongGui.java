@@ -25,7 +25,7 @@ public abstract class LongGui
     throws ValueSourceException
   {
     // The current long is wrapped so Gui's other accessors convert through LongAttribute.
-    return (Value)new LongAttribute(longValue());
+    return new LongAttribute(longValue());
   }
 
   /**

@@ -25,7 +25,7 @@ public abstract class ObjectGui
     throws ValueSourceException
   {
     // The current object is wrapped so Gui's other accessors convert through ObjectAttribute.
-    return (Value)new ObjectAttribute(objectValue());
+    return new ObjectAttribute(objectValue());
   }
 
   /**

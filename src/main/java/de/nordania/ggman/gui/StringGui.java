@@ -25,7 +25,7 @@ public abstract class StringGui
     throws ValueSourceException
   {
     // The current string is wrapped so Gui's other accessors convert through StringAttribute.
-    return (Value)new StringAttribute(stringValue());
+    return new StringAttribute(stringValue());
   }
 
   /**

@@ -13,18 +13,18 @@ public class AttributeFactory {
     // Order matters: boolean words (case-insensitive), then digits as long, then floats as double,
     // then quoted text, else the raw string.
     if (value.equalsIgnoreCase(BooleanValue.TRUE)) {
-      return (Attribute)(new BooleanAttribute(true));
+      return new BooleanAttribute(true);
     } else
 
     if (value.equalsIgnoreCase(BooleanValue.FALSE)) {
-      return (Attribute)(new BooleanAttribute(false));
+      return new BooleanAttribute(false);
     } else
 
     if (IFormat.hasOnlyDigits(value)) {
       try {
         // Digit strings too large for a long, e.g. 20 digits, fall through and become a
         // StringAttribute.
-        return (Attribute)(new LongAttribute(Long.parseLong(value)));
+        return new LongAttribute(Long.parseLong(value));
       } catch (Exception exc) {
         // gescheitert -> StringAttribute
       }
@@ -32,7 +32,7 @@ public class AttributeFactory {
 
     if (IFormat.hasOnlyFloats(value)) {
       try {
-        return (Attribute)(new DoubleAttribute(new Double(value)));
+        return new DoubleAttribute(new Double(value));
       } catch (Exception exc) {
         // gescheitert -> StringAttribute
       }
@@ -41,11 +41,11 @@ public class AttributeFactory {
     // Only the outer quotes are removed, so "\"ab\"" becomes ab. A lone quote stays as it is
     // because of the length check.
     if (value.startsWith("\"") && value.endsWith("\"") && value.length() >= 2) {
-      return (Attribute)(new StringAttribute(value.substring(1,value.length()-1)));
+      return new StringAttribute(value.substring(1,value.length()-1));
     }
 
     // keine besonderen Merkmale -> StringAttribute
-    return (Attribute)(new StringAttribute(value));
+    return new StringAttribute(value);
   }
 
   public static final Attribute createAttribute(Value value)
@@ -53,27 +53,27 @@ public class AttributeFactory {
     // The first matching interface wins. A StringValue is re-parsed, so the text "12" becomes a
     // LongAttribute.
     if (value instanceof BooleanValue) {
-      return (Attribute)(new BooleanAttribute(value.booleanValue()));
+      return new BooleanAttribute(value.booleanValue());
     } else
 
     if (value instanceof LongValue) {
-      return (Attribute)(new LongAttribute(value.longValue()));
+      return new LongAttribute(value.longValue());
     } else
 
     if (value instanceof DoubleValue) {
-      return (Attribute)(new DoubleAttribute(value.doubleValue()));
+      return new DoubleAttribute(value.doubleValue());
     } else
 
     if (value instanceof StringValue) {
-      return (Attribute)(createAttribute(value.stringValue()));
+      return createAttribute(value.stringValue());
     } else
 
     if (value instanceof ObjectValue) {
-      return (Attribute)(new ObjectAttribute(value.objectValue()));
+      return new ObjectAttribute(value.objectValue());
     } else
 
     if (value instanceof ArrayValue) {
-      return (Attribute)(new ArrayAttribute(value.arrayValue()));
+      return new ArrayAttribute(value.arrayValue());
     }
 
     // A value with none of these interfaces, such as a @Sub call, is stored by its result.
