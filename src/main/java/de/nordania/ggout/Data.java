@@ -1,6 +1,7 @@
 package de.nordania.ggout;
 
 import de.nordania.ggout.objects.ArtDefElement;
+import de.nordania.ggout.objects.Constants;
 import de.nordania.ggout.objects.Element;
 import de.nordania.ggout.objects.HashElement;
 import de.nordania.ggout.objects.PK;
@@ -115,13 +116,13 @@ public class Data
          return putArtDefElement((ArtDefElement)e);
       }
       if (e instanceof HashElement) {
-         return (Element)putHashElement((HashElement)e);
+         return putHashElement((HashElement)e);
       }
       if (e instanceof StackElement) {
-         return (Element)putStackElement((StackElement)e);
+         return putStackElement((StackElement)e);
       }
       if (e instanceof ParameterElement) {
-         return (Element)putParameterElement((ParameterElement)e);
+         return putParameterElement((ParameterElement)e);
       }
 
       throw new Exception("Ungültiges Element wurde der Datenbank zugewiesem");
@@ -144,11 +145,11 @@ public class Data
       if (e instanceof HashElement) {
          // Points live in both punkte and hash, so both entries are dropped to keep the two
          // identical.
-         if (((HashElement)e).getMasterKey() == 16777216) punkte.remove(((PK)e).getName());
+         if (((HashElement)e).getMasterKey() == Constants.P_KEY) punkte.remove(((PK)e).getName());
          return hash.remove(((HashElement)e).getKey()) != null;
       }
       if (e instanceof StackElement) {
-         return stack.removeElement((StackElement)e);
+         return stack.removeElement(e);
       }
       if (e instanceof ParameterElement) {
          return params.remove(((ParameterElement)e).intHashKey()) != null;
@@ -233,16 +234,16 @@ public class Data
          // and consumes it: two calls give two different numbers. Counters start at 0, so the
          // first number is 1; unknown master keys and non-hash objects give -1.
          switch (((HashElement)hashElement).getMasterKey()) {
-         case 16777216 : return ++pKey;
-         case 33554432 : return ++lKey;
-         case 50331648 : return ++tKey;
-         case 67108864 : return ++sKey;
-         case 83886080 : return ++gKey;
-         case 100663296: return ++oKey;
-         case 117440512: return ++bKey;
-         case 134217728: return ++dKey;
-         case 150994944: return ++rKey;
-         case 167772160: return ++mKey;
+         case Constants.P_KEY : return ++pKey;
+         case Constants.L_KEY : return ++lKey;
+         case Constants.T_KEY : return ++tKey;
+         case Constants.S_KEY : return ++sKey;
+         case Constants.G_KEY : return ++gKey;
+         case Constants.O_KEY: return ++oKey;
+         case Constants.B_KEY: return ++bKey;
+         case Constants.D_KEY: return ++dKey;
+         case Constants.R_KEY: return ++rKey;
+         case Constants.M_KEY: return ++mKey;
          }
       }
 
@@ -289,19 +290,19 @@ public class Data
       // Tracks the highest key per master key so that getID numbers continue above every key
       // already loaded.
       switch (hashElement.getMasterKey()) {
-      case 16777216 : pKey = java.lang.Math.max(pKey,hashElement.getKey()); break;
-      case 33554432 : lKey = java.lang.Math.max(lKey,hashElement.getKey()); break;
-      case 50331648 : tKey = java.lang.Math.max(tKey,hashElement.getKey()); break;
-      case 67108864 : sKey = java.lang.Math.max(sKey,hashElement.getKey()); break;
-      case 83886080 : gKey = java.lang.Math.max(gKey,hashElement.getKey()); break;
-      case 100663296: oKey = java.lang.Math.max(oKey,hashElement.getKey()); break;
-      case 117440512: bKey = java.lang.Math.max(bKey,hashElement.getKey()); break;
-      case 134217728: dKey = java.lang.Math.max(dKey,hashElement.getKey()); break;
-      case 150994944: rKey = java.lang.Math.max(rKey,hashElement.getKey()); break;
-      case 167772160: mKey = java.lang.Math.max(mKey,hashElement.getKey()); break;
+      case Constants.P_KEY : pKey = java.lang.Math.max(pKey,hashElement.getKey()); break;
+      case Constants.L_KEY : lKey = java.lang.Math.max(lKey,hashElement.getKey()); break;
+      case Constants.T_KEY : tKey = java.lang.Math.max(tKey,hashElement.getKey()); break;
+      case Constants.S_KEY : sKey = java.lang.Math.max(sKey,hashElement.getKey()); break;
+      case Constants.G_KEY : gKey = java.lang.Math.max(gKey,hashElement.getKey()); break;
+      case Constants.O_KEY: oKey = java.lang.Math.max(oKey,hashElement.getKey()); break;
+      case Constants.B_KEY: bKey = java.lang.Math.max(bKey,hashElement.getKey()); break;
+      case Constants.D_KEY: dKey = java.lang.Math.max(dKey,hashElement.getKey()); break;
+      case Constants.R_KEY: rKey = java.lang.Math.max(rKey,hashElement.getKey()); break;
+      case Constants.M_KEY: mKey = java.lang.Math.max(mKey,hashElement.getKey()); break;
       } 
       // The same point object is also registered under its name, as the class comment requires.
-      if(hashElement.getMasterKey() == 16777216)
+      if(hashElement.getMasterKey() == Constants.P_KEY)
         punkte.put(((PK)hashElement).getName(),hashElement);
       return (HashElement)hash.put(hashElement);
    }

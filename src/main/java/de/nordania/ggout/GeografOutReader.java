@@ -2,6 +2,7 @@ package de.nordania.ggout;
 
 import de.nordania.awt.IProgressView;
 import de.nordania.ggout.objects.ArtDefElement;
+import de.nordania.ggout.objects.Constants;
 import de.nordania.ggout.objects.DA;
 import de.nordania.ggout.objects.DATA;
 import de.nordania.ggout.objects.EB;
@@ -202,22 +203,22 @@ public class GeografOutReader
                // Cases fall through on purpose: a type 6 element also becomes the current hash
                // element, and types 6 and 5 are stored like 1 and 4.
                switch (element.typ()) {
-                  case 6: 
+                  case Constants.SUPER: 
                      // The previous super element gets no more sub elements once a new one starts.
                      if (superElement != null) superElement.trimToSize();
                      superElement = (SuperElement)element;
-                  case 5:
+                  case Constants.SINGLE:
                      hashElement = (HashElement)element; 
-                  case 1:
-                  case 4:
+                  case Constants.PARAMETER:
+                  case Constants.STACK:
                      data.put(element);
                      break;
                   // The layer read here applies to every later EbeneElement until the next EB
                   // line; both EB and KEY continue past the progress update.
-                  case 2: 
+                  case Constants.VARIABLE: 
                      // Ebene (10) und Schlüssel (20) werden nicht gespeichert
-                     if (element.getIdentifier() == 10) { ebene = ((EB)element).getEbene(); continue; }
-                     if (element.getIdentifier() == 20) {
+                     if (element.getIdentifier() == Constants.EB) { ebene = ((EB)element).getEbene(); continue; }
+                     if (element.getIdentifier() == Constants.KEY) {
                         if (hashElement != null) hashElement.setExtKey((KEY)element);
                         continue;
                      }

@@ -17,7 +17,7 @@ public final  class AUFID extends ParameterElement
 
 	public final int getIdentifier()
 	{
-		return 5;
+		return Constants.AUFID;
 	}
 
 	public static Element parseOutLine(GeografOutLine outLine)

@@ -34,11 +34,11 @@ public final class BE extends SingleElement implements EbeneArtElement
 
 	public final int getIdentifier()
 	{
-		return 700;
+		return Constants.BE;
 	}
 	public final int getMasterKey()
 	{
-		return 0x07000000;
+		return Constants.B_KEY;
 	}
 
 	public int getArt()
@@ -138,22 +138,22 @@ public final class BE extends SingleElement implements EbeneArtElement
 		// Lagegenauigkeit, 4011 value; others go to the superclass.
 		switch(attNr)
 		{
-				case 1101:
+				case Constants.I_NAME1:
 					return this.getA1();
-				case 1102:
+				case Constants.I_NAME2:
 					return this.getE1();
-				case 1103:
+				case Constants.I_NAME3:
 					return this.getA2();
-				case 1104:
+				case Constants.I_NAME4:
 					return this.getE2();
 
-				case 1502:
+				case Constants.I_ART:
 					return new Integer(this.getArt());
-				case 1521:
+				case Constants.I_TYP:
 					return new Integer(this.getTyp());
-				case 2603:
+				case Constants.I_L_GEN:
 					return new Double(this.getLageGen());
-				case 4011:
+				case Constants.I_SIZE:
 					return new Double(this.getValue());
 
 				default:
@@ -167,29 +167,29 @@ public final class BE extends SingleElement implements EbeneArtElement
 	{
 		switch(attNr)
 		{
-				case 1101:
+				case Constants.I_NAME1:
 					this.setA1(Constants.parseString(value));
 					break;
-				case 1102:
+				case Constants.I_NAME2:
 					this.setE1(Constants.parseString(value));
 					break;
-				case 1103:
+				case Constants.I_NAME3:
 					this.setA2(Constants.parseString(value));
 					break;
-				case 1104:
+				case Constants.I_NAME4:
 					this.setE2(Constants.parseString(value));
 					break;
 
-				case 1502:
+				case Constants.I_ART:
 					this.setArt(Constants.parseInt(value));
 					break;
-				case 1521:
+				case Constants.I_TYP:
 					this.setTyp(Constants.parseInt(value));
 					break;
-				case 2603:
+				case Constants.I_L_GEN:
 					setLageGen(Constants.parseDouble(value));
 					break;
-				case 4011:
+				case Constants.I_SIZE:
 					this.setValue(Constants.parseDouble(value));
 					break;
 

@@ -17,7 +17,7 @@ public final  class BLATT extends ParameterElement
 
 	public final int getIdentifier()
 	{
-		return 4;
+		return Constants.BLATT;
 	}
 
 	public static Element parseOutLine(GeografOutLine outLine)

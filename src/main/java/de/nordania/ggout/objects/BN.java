@@ -17,7 +17,7 @@ public class BN extends BO
 
 	public int getIdentifier()
 	{
-		return 411;
+		return Constants.BN;
 	}
 
 	/**

@@ -22,12 +22,12 @@ public class BO extends DVector implements  EbeneArtElement
 
 	public int getIdentifier()
 	{
-		return 410;
+		return Constants.BO;
 	}
 
 	public final int getMasterKey()
 	{
-		return 0x04000000;
+		return Constants.S_KEY;
 	}
 
 
@@ -53,7 +53,7 @@ public class BO extends DVector implements  EbeneArtElement
 	{
 		switch(attNr)
 		{
-				case 1502:
+				case Constants.I_ART:
 					return new Integer(this.getArt());
 				default:
 					return super.getAttribute(attNr);
@@ -66,7 +66,7 @@ public class BO extends DVector implements  EbeneArtElement
 	{
 		switch(attNr)
 		{
-				case 1502:
+				case Constants.I_ART:
 					this.setArt(Constants.parseInt(value));
 					break;
 				default:

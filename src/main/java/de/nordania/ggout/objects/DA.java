@@ -17,12 +17,12 @@ public class DA extends AttributedSingleElement implements ArtElement
 
 	public int getIdentifier()
 	{
-		return 800;
+		return Constants.DA;
 	}
 
 	public final int getMasterKey()
 	{
-		return 0x08000000;
+		return Constants.D_KEY;
 	}
 
 	public int getArt()
@@ -117,8 +117,7 @@ public class DA extends AttributedSingleElement implements ArtElement
 	 */
 	public static int createDAKey(int aArt, int aSubKey)
 	{
-		final int DA_START = 0x8000000;
-		return DA_START + aArt * 0x1000 + aSubKey;
+		return Constants.D_KEY + aArt * 0x1000 + aSubKey;
 	}
 
 }

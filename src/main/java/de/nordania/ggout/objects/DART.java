@@ -29,13 +29,13 @@ public class DART extends SingleElement implements ArtDefElement
 
 	public int getIdentifier()
 	{
-		return 812;
+		return Constants.DART;
 	}
 
 
 	public final int getMasterKey()
 	{
-		return 0x0B000000;
+		return Constants.DA_KEY;
 	}
 
 	/**

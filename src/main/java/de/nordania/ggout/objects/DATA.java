@@ -18,7 +18,7 @@ public final  class DATA extends SubElement
 
 	public final int getIdentifier()
 	{
-		return -2;
+		return Constants.DATA;
 	}
 
 	public static SubElement parseOutLine(GeografOutLine outLine)

@@ -23,13 +23,13 @@ public class DDEF extends AttributedSingleElement implements ArtDefElement
 
 	public int getIdentifier()
 	{
-		return 811;
+		return Constants.DDEF;
 	}
 
 
 	public final int getMasterKey()
 	{
-		return 0x0A000000;
+		return Constants.DD_KEY;
 	}
 
 	protected boolean keyIsPartOfOutKey()

@@ -12,12 +12,12 @@ public final class DGM extends SingleElement implements EbeneElement
 
 	public int getIdentifier()
 	{
-		return 500;
+		return Constants.DGM;
 	}
 
 	public final int getMasterKey()
 	{
-		return 0x05000000;
+		return Constants.G_KEY;
 	}
 
 	public static DGM parseOutLine(GeografOutLine outLine)

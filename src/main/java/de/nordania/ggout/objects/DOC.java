@@ -12,12 +12,12 @@ public final class DOC extends SingleElement
 
 	public int getIdentifier()
 	{
-		return 910;
+		return Constants.DOC;
 	}
 
 	public final int getMasterKey()
 	{
-		return 0x09000000;
+		return Constants.R_KEY;
 	}
 
 	public static Element parseOutLine(GeografOutLine outLine)

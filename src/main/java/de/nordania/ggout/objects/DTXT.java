@@ -12,12 +12,12 @@ public class DTXT extends AttributedSingleElement implements ArtDefElement
 {
 	public int getIdentifier()
 	{
-		return 813;
+		return Constants.DTXT;
 	}
 
 	public final int getMasterKey()
 	{
-		return 0x0C000000;
+		return Constants.DT_KEY;
 	}
 
 	/**

@@ -20,7 +20,7 @@ public class EB extends VariableElement
 
 	public int getIdentifier()
 	{
-		return 10;
+		return Constants.EB;
 	}
 
 	public int getEbene()

@@ -16,7 +16,7 @@ public final class KEY extends VariableElement
 
 	public final int getIdentifier ()
 	{
-		return 0x14;
+		return Constants.KEY;
 	}
 
 	/* Ab hier: Element-Implementationen begin */
@@ -56,11 +56,11 @@ public final class KEY extends VariableElement
 	{
 		switch (key)
 		{
-		case 1100:
+		case Constants.I_NAME:
 			return getName ();
-		case 9012:
+		case Constants.I_AKT:
 			return new Integer (getAkt ());
-		case 9013:
+		case Constants.I_DATA_KEY:
 			return new Integer (getKey ());
 		}
 		return super.getAttribute (key);
@@ -71,13 +71,13 @@ public final class KEY extends VariableElement
 	{
 		switch (key)
 		{
-		case 1100:
+		case Constants.I_NAME:
 			setName (Constants.parseString (value));
 			break;
-		case 9012:
+		case Constants.I_AKT:
 			setAkt (Constants.parseInt (value));
 			break;
-		case 9013:
+		case Constants.I_DATA_KEY:
 			setKey (Constants.parseInt (value));
 			break;
 		default:

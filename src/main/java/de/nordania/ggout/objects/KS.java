@@ -30,7 +30,7 @@ public final class KS extends SubElement
 
 	public final int getIdentifier ()
 	{
-		return 0x70;
+		return Constants.KS;
 	}
 
 	/* Ab hier: Element-Implementationen begin */
@@ -205,37 +205,37 @@ public final class KS extends SubElement
 	{
 		switch (key)
 		{
-		case 2001:
+		case Constants.I_X:
 			return new Double (getX ());
-		case 2002:
+		case Constants.I_Y:
 			return new Double (getY ());
-		case 2201:
+		case Constants.I_X_VER:
 			return new Double (getXVer ());
-		case 2202:
+		case Constants.I_Y_VER:
 			return new Double (getYVer ());
-		case 2501:
+		case Constants.I_L_STAT:
 			return new Integer (getLageStatus ());
-		case 2601:
+		case Constants.I_L_GEW:
 			return new Integer (getLageGew ());
-		case 2604:
+		case Constants.I_L_ENT:
 			return new Integer (getLageEnt ());
-		case 2701:
+		case Constants.I_DIG_GEW:
 			return new Double (getDigGew ());
-		case 2901:
+		case Constants.I_DIG_TRAFO:
 			return new Boolean (isDigTrafo ());
-		case 2903:
+		case Constants.I_DIG_AUS:
 			return new Boolean (isDigAus ());
-		case 3001:
+		case Constants.I_Z:
 			return new Double (getZ ());
-		case 3201:
+		case Constants.I_Z_VER:
 			return new Double (getZVer ());
-		case 3501:
+		case Constants.I_H_STAT:
 			return new Integer (getHoeheStatus ());
-		case 3601:
+		case Constants.I_H_GEW:
 			return new Integer (getHoeheGew ());
-		case 3604:
+		case Constants.I_H_ENT:
 			return new Integer (getHoeheEnt ());
-		case 9001:
+		case Constants.I_ANSATZ:
 			return new Integer (getAnsatz ());
 		}
 		return super.getAttribute (key);
@@ -250,52 +250,52 @@ public final class KS extends SubElement
 	{
 		switch (key)
 		{
-		case 2001:
+		case Constants.I_X:
 			setX (Constants.parseDouble (value));
 			break;
-		case 2002:
+		case Constants.I_Y:
 			setY (Constants.parseDouble (value));
 			break;
-		case 2201:
+		case Constants.I_X_VER:
 			setXVer (Constants.parseDouble (value));
 			break;
-		case 2202:
+		case Constants.I_Y_VER:
 			setYVer (Constants.parseDouble (value));
 			break;
-		case 2501:
+		case Constants.I_L_STAT:
 			setLageStatus (Constants.parseInt (value));
 			break;
-		case 2601:
+		case Constants.I_L_GEW:
 			setLageGew (Constants.parseInt (value));
 			break;
-		case 2604:
+		case Constants.I_L_ENT:
 			setLageEnt (Constants.parseInt (value));
 			break;
-		case 2701:
+		case Constants.I_DIG_GEW:
 			setDigGew (Constants.parseDouble (value));
 			break;
-		case 2901:
+		case Constants.I_DIG_TRAFO:
 			setDigTrafo (Constants.parseBoolean (value));
 			break;
-		case 2903:
+		case Constants.I_DIG_AUS:
 			setDigAus (Constants.parseBoolean (value));
 			break;
-		case 3001:
+		case Constants.I_Z:
 			setZ (Constants.parseDouble (value));
 			break;
-		case 3201:
+		case Constants.I_Z_VER:
 			setZVer (Constants.parseDouble (value));
 			break;
-		case 3501:
+		case Constants.I_H_STAT:
 			setHoeheStatus (Constants.parseInt (value));
 			break;
-		case 3601:
+		case Constants.I_H_GEW:
 			setHoeheGew (Constants.parseInt (value));
 			break;
-		case 3604:
+		case Constants.I_H_ENT:
 			setHoeheEnt (Constants.parseInt (value));
 			break;
-		case 9001:
+		case Constants.I_ANSATZ:
 			setAnsatz (Constants.parseInt (value));
 			break;
 		default:

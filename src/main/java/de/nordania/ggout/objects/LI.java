@@ -45,15 +45,14 @@ public final class LI extends SingleElement implements EbeneArtElement,
 
 	public final int getIdentifier ()
 	{
-		return 0xc8;
+		return Constants.LI;
 	}
 
 	/* Ab hier: Element-Implementationen begin */
 
 	public final int getMasterKey ()
 	{
-		// 2 << 24 = 0x02000000 = 33554432, with the 2 in the top byte.
-		return 2 << 24;
+		return Constants.L_KEY;
 	}
 
 	public String getName1 ()
@@ -173,25 +172,25 @@ public final class LI extends SingleElement implements EbeneArtElement,
 	{
 		switch (key)
 		{
-		case 1101:
+		case Constants.I_NAME1:
 			return getName1 ();
-		case 1102:
+		case Constants.I_NAME2:
 			return getName2 ();
-		case 1502:
+		case Constants.I_ART:
 			return new Integer (getArt ());
-		case 4011:
+		case Constants.I_SIZE:
 			return new Double (getSize ());
-		case 4101:
+		case Constants.I_R1:
 			return new Double (getRadius1 ());
-		case 4102:
+		case Constants.I_R2:
 			return new Double (getRadius2 ());
-		case 4151:
+		case Constants.I_A:
 			return new Double (getA ());
-		case 5001:
+		case Constants.I_PAT_SIDE:
 			return new Boolean (isPatternSideChange ());
-		case 5002:
+		case Constants.I_PAT_START:
 			return new Boolean (isPatternStartChange ());
-		case 5004:
+		case Constants.I_PAT_DIST:
 			return new Double (getPatternDist ());
 		}
 		return super.getAttribute (key);
@@ -202,34 +201,34 @@ public final class LI extends SingleElement implements EbeneArtElement,
 	{
 		switch (key)
 		{
-		case 1101:
+		case Constants.I_NAME1:
 			setName1 (Constants.parseString (value));
 			break;
-		case 1102:
+		case Constants.I_NAME2:
 			setName2 (Constants.parseString (value));
 			break;
-		case 1502:
+		case Constants.I_ART:
 			setArt (Constants.parseInt (value));
 			break;
-		case 4011:
+		case Constants.I_SIZE:
 			setSize (Constants.parseDouble (value));
 			break;
-		case 4101:
+		case Constants.I_R1:
 			setRadius1 (Constants.parseDouble (value));
 			break;
-		case 4102:
+		case Constants.I_R2:
 			setRadius2 (Constants.parseDouble (value));
 			break;
-		case 4151:
+		case Constants.I_A:
 			setA (Constants.parseDouble (value));
 			break;
-		case 5001:
+		case Constants.I_PAT_SIDE:
 			setPatternSideChange (Constants.parseBoolean (value));
 			break;
-		case 5002:
+		case Constants.I_PAT_START:
 			setPatternStartChange (Constants.parseBoolean (value));
 			break;
-		case 5004:
+		case Constants.I_PAT_DIST:
 			setPatternDist (Constants.parseDouble (value));
 			break;
 		default:

@@ -12,15 +12,14 @@ public final class MODEL extends SingleElement
 
 	public final int getIdentifier ()
 	{
-		return 0x5a;
+		return Constants.MODEL;
 	}
 
 	/* Ab hier: Element-Implementationen begin */
 
 	public final int getMasterKey ()
 	{
-		// 0xa << 24 = 0x0A000000 = 167772160, with 10 in the top byte.
-		return 0xa << 24;
+		return Constants.M_KEY;
 	}
 
 	/* Ab hier: IElement-Implementationen begin */

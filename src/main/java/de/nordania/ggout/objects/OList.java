@@ -84,7 +84,7 @@ public abstract class OList extends SuperElement
 		{
 			// Every stored object must be a SubElement, or the cast throws ClassCastException
 			// here.
-			buf.append ("\n  ");
+			buf.append (NEW_SUBLINE);
 			((SubElement) e.getObject ()).appendToOutLine (buf, getSubKey ());
 		}
 	}

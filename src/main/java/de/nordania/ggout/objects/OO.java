@@ -19,7 +19,7 @@ public class OO extends OOX implements XYElement
 
 	public final int getIdentifier ()
 	{
-		return 0x258; // 600
+		return Constants.OO;
 	}
 
 	/* Ab hier: XYElement-Implementationen begin */
@@ -103,19 +103,19 @@ public class OO extends OOX implements XYElement
 	{
 		switch (key)
 		{
-		case 2001:
+		case Constants.I_X:
 			return new Double (getX ());
-		case 2002:
+		case Constants.I_Y:
 			return new Double (getY ());
-		case 2101:
+		case Constants.I_X_OFF:
 			return new Double (getXOff ());
-		case 2102:
+		case Constants.I_Y_OFF:
 			return new Double (getYOff ());
-		case 2501:
+		case Constants.I_L_STAT:
 			return new Integer (getLageStatus ());
-		case 9001:
+		case Constants.I_ANSATZ:
 			return new Integer (getAnsatz ());
-		case 9021:
+		case Constants.I_OBEROBJEKT:
 			return new Integer (getOberObject ());
 		}
 		return super.getAttribute (key);
@@ -126,25 +126,25 @@ public class OO extends OOX implements XYElement
 	{
 		switch (key)
 		{
-		case 2001:
+		case Constants.I_X:
 			setX (Constants.parseDouble (value));
 			break;
-		case 2002:
+		case Constants.I_Y:
 			setY (Constants.parseDouble (value));
 			break;
-		case 2101:
+		case Constants.I_X_OFF:
 			setXOff (Constants.parseDouble (value));
 			break;
-		case 2102:
+		case Constants.I_Y_OFF:
 			setYOff (Constants.parseDouble (value));
 			break;
-		case 2501:
+		case Constants.I_L_STAT:
 			setLageStatus (Constants.parseInt (value));
 			break;
-		case 9001:
+		case Constants.I_ANSATZ:
 			setAnsatz (Constants.parseInt (value));
 			break;
-		case 9021:
+		case Constants.I_OBEROBJEKT:
 			setOberObject (Constants.parseInt (value));
 			break;
 		default:

@@ -15,14 +15,14 @@ public class OOX extends OVector implements EbeneArtElement {
 
   @Override
   public int getIdentifier() {
-    return 601;
+    return Constants.OOX;
   }
 
   /**
    * Fixed key for every OOX; not derived from instance data.
    */
   public final int getMasterKey() {
-    return 100663296;
+    return Constants.O_KEY;
   }
 
   /**
@@ -97,13 +97,13 @@ public class OOX extends OVector implements EbeneArtElement {
     // Attribute ids not handled here go to the superclass, which decides whether the id is
     // available.
     switch (id) {
-      case 1100:
+      case Constants.I_NAME:
         return getName();
-      case 1502:
+      case Constants.I_ART:
         return new Integer(getArt());
-      case 1521:
+      case Constants.I_TYP:
         return new Integer(getTyp());
-      case 9011:
+      case Constants.I_DATUM:
         return getDatum();
       default:
         return super.getAttribute(id);
@@ -114,16 +114,16 @@ public class OOX extends OVector implements EbeneArtElement {
   public void setAttribute(int id, Object value)
           throws AttributeNotAvailableException {
     switch (id) {
-      case 1100:
+      case Constants.I_NAME:
         setName(Constants.parseString(value));
         break;
-      case 1502:
+      case Constants.I_ART:
         setArt(Constants.parseInt(value));
         break;
-      case 1521:
+      case Constants.I_TYP:
         setTyp(Constants.parseInt(value));
         break;
-      case 9011:
+      case Constants.I_DATUM:
         setDatum(Constants.parseString(value));
         break;
       default:
@@ -159,7 +159,7 @@ public class OOX extends OVector implements EbeneArtElement {
 
     // Only OR lines (identifier 602) may be nested under an OOX. They are appended in file order.
     switch (outLine.getKennung()) {
-      case 602:
+      case Constants.OR:
         addElement(OR.parseOutLine(outLine));
         break;
       default:

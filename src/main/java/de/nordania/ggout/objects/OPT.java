@@ -14,7 +14,7 @@ public final class OPT extends ParameterElement {
   @Override
   public final int getIdentifier() {
     // Fixed identifier for this line type.
-    return 1;
+    return Constants.OPT;
   }
 
   /**

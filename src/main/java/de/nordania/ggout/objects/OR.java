@@ -15,7 +15,7 @@ public final class OR extends SubElement {
 
   @Override
   public final int getIdentifier() {
-    return 602;
+    return Constants.OR;
   }
 
   /**
@@ -76,9 +76,9 @@ public final class OR extends SubElement {
   public Object getAttribute(int id) throws AttributeNotAvailableException {
     // Attribute ids not handled here go to the superclass.
     switch (id) {
-      case 9022:
+      case Constants.I_LINK:
         return new Integer(getLink());
-      case 1521:
+      case Constants.I_TYP:
         return new Integer(getTyp());
       default:
         return super.getAttribute(id);
@@ -89,10 +89,10 @@ public final class OR extends SubElement {
   public void setAttribute(int id, Object value)
           throws AttributeNotAvailableException {
     switch (id) {
-      case 1521:
+      case Constants.I_TYP:
         setTyp(Constants.parseInt(value));
         break;
-      case 9022:
+      case Constants.I_LINK:
         setLink(Constants.parseInt(value));
         break;
       default:

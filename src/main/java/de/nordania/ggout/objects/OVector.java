@@ -341,7 +341,7 @@ public abstract class OVector extends SuperElement {
     // Loop über abhängige Elemente
     Object obj;
     for (int i = 0 ; i < elementCount; i++) {
-      buffer.append("\n  ");
+      buffer.append(NEW_SUBLINE);
       obj = elementData[i];
 
       if (obj instanceof SubElement) {

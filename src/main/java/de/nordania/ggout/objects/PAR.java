@@ -14,7 +14,7 @@ public final class PAR extends ParameterElement {
   @Override
   public final int getIdentifier() {
     // Fixed identifier for this line type.
-    return 3;
+    return Constants.PAR;
   }
 
   /**

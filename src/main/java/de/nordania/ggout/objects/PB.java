@@ -16,7 +16,7 @@ public final class PB extends StackElement {
 
   @Override
   public final int getIdentifier() {
-    return 80;
+    return Constants.PB;
   }
 
   /**
@@ -124,19 +124,19 @@ public final class PB extends StackElement {
           throws AttributeNotAvailableException {
     // Attribute ids not handled here go to the superclass.
     switch (id) {
-      case 1100:
+      case Constants.I_NAME:
         return getName();
-      case 1502:
+      case Constants.I_ART:
         return new Integer(getArt());
-      case 2011:
+      case Constants.I_XLU:
         return new Double(getXLU());
-      case 2012:
+      case Constants.I_YLU:
         return new Double(getYLU());
-      case 2021:
+      case Constants.I_XRU:
         return new Double(getXRU());
-      case 2022:
+      case Constants.I_YRU:
         return new Double(getYRU());
-      case 4011:
+      case Constants.I_SIZE:
         return new Double(getHoehe());
       default:
         return super.getAttribute(id);
@@ -147,25 +147,25 @@ public final class PB extends StackElement {
   public void setAttribute(int id, Object value)
           throws AttributeNotAvailableException {
     switch (id) {
-      case 1100:
+      case Constants.I_NAME:
         setName(Constants.parseString(value));
         break;
-      case 1502:
+      case Constants.I_ART:
         setArt(Constants.parseInt(value));
         break;
-      case 2011:
+      case Constants.I_XLU:
         setXLU(Constants.parseDouble(value));
         break;
-      case 2012:
+      case Constants.I_YLU:
         setYLU(Constants.parseDouble(value));
         break;
-      case 2021:
+      case Constants.I_XRU:
         setXRU(Constants.parseDouble(value));
         break;
-      case 2022:
+      case Constants.I_YRU:
         setYRU(Constants.parseDouble(value));
         break;
-      case 4011:
+      case Constants.I_SIZE:
         setHoehe(Constants.parseDouble(value));
         break;
       default:

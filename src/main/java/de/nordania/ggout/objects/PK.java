@@ -51,9 +51,9 @@ public final class PK extends OList implements EbeneArtElement, XYZElement, Angl
 	private short  lCtrl;
 	private short  hCtrl;
 
-	public final int getIdentifier() { return 100; }
+	public final int getIdentifier() { return Constants.PK; }
 
-	public final int getMasterKey() { return 16777216; }
+	public final int getMasterKey() { return Constants.P_KEY; }
 
 	@Override
 	public int getArt() {
@@ -267,51 +267,51 @@ public final class PK extends OList implements EbeneArtElement, XYZElement, Angl
 	public Object getAttribute(final int id) throws AttributeNotAvailableException {
 		// Ids not listed here are passed on to the OList implementation.
 		switch (id) {
-		case 1100:
+		case Constants.I_NAME:
 			return getName();
-		case 1502:
+		case Constants.I_ART:
 			return new Integer(getArt());
-		case 2001:
+		case Constants.I_X:
 			return new Double(getX());
-		case 2002:
+		case Constants.I_Y:
 			return new Double(getY());
-		case 2101:
+		case Constants.I_X_OFF:
 			return new Double(getXOff());
-		case 2102:
+		case Constants.I_Y_OFF:
 			return new Double(getYOff());
-		case 2501:
+		case Constants.I_L_STAT:
 			return new Integer(getLageStatus());
-		case 2601:
+		case Constants.I_L_GEW:
 			return new Integer(getLageGew());
-		case 2602:
+		case Constants.I_L_CTRL:
 			return new Integer(getLageCtrl());
-		case 2901:
+		case Constants.I_DIG_TRAFO:
 			return new Boolean(isDigTrafo());
-		case 2902:
+		case Constants.I_DIG_DOT:
 			return new Boolean(isDigDot());
-		case 2903:
+		case Constants.I_DIG_AUS:
 			return new Boolean(isDigAus());
-		case 2904:
+		case Constants.I_DIG_RAND:
 			return new Boolean(isDigRand());
-		case 2905:
+		case Constants.I_DIG_SOLL:
 			return new Boolean(isDigSoll());
-		case 3001:
+		case Constants.I_Z:
 			return new Double(getZ());
-		case 3101:
+		case Constants.I_Z_OFF:
 			return new Double(getZOff());
-		case 3501:
+		case Constants.I_H_STAT:
 			return new Integer(getHoeheStatus());
-		case 3601:
+		case Constants.I_H_GEW:
 			return new Integer(getHoeheGew());
-		case 3602:
+		case Constants.I_H_CTRL:
 			return new Integer(getHoeheCtrl());
-		case 4001:
+		case Constants.I_ANGLE:
 			return new Double(getAngle());
-		case 4011:
+		case Constants.I_SIZE:
 			return new Double(getSize());
-		case 9001:
+		case Constants.I_ANSATZ:
 			return new Integer(getAnsatz());
-		case 9011:
+		case Constants.I_DATUM:
 			return getDatum();
 		default:
 			return super.getAttribute(id);
@@ -323,73 +323,73 @@ public final class PK extends OList implements EbeneArtElement, XYZElement, Angl
 		// Uses the same ids as getAttribute, so a value set under an id is read back under that
 		// id.
 		switch (id) {
-		case 1100:
+		case Constants.I_NAME:
 			setName(Constants.parseString(value));
 			break;
-		case 1502:
+		case Constants.I_ART:
 			setArt(Constants.parseInt(value));
 			break;
-		case 2001:
+		case Constants.I_X:
 			setX(Constants.parseDouble(value));
 			break;
-		case 2002:
+		case Constants.I_Y:
 			setY(Constants.parseDouble(value));
 			break;
-		case 2101:
+		case Constants.I_X_OFF:
 			setXOff(Constants.parseDouble(value));
 			break;
-		case 2102:
+		case Constants.I_Y_OFF:
 			setYOff(Constants.parseDouble(value));
 			break;
-		case 2501:
+		case Constants.I_L_STAT:
 			setLageStatus(Constants.parseInt(value));
 			break;
-		case 2601:
+		case Constants.I_L_GEW:
 			setLageGew(Constants.parseInt(value));
 			break;
-		case 2602:
+		case Constants.I_L_CTRL:
 			setLageCtrl(Constants.parseInt(value));
 			break;
-		case 2901:
+		case Constants.I_DIG_TRAFO:
 			setDigTrafo(Constants.parseBoolean(value));
 			break;
-		case 2902:
+		case Constants.I_DIG_DOT:
 			setDigDot(Constants.parseBoolean(value));
 			break;
-		case 2903:
+		case Constants.I_DIG_AUS:
 			setDigAus(Constants.parseBoolean(value));
 			break;
-		case 2904:
+		case Constants.I_DIG_RAND:
 			setDigRand(Constants.parseBoolean(value));
 			break;
-		case 2905:
+		case Constants.I_DIG_SOLL:
 			setDigSoll(Constants.parseBoolean(value));
 			break;
-		case 3001:
+		case Constants.I_Z:
 			setZ(Constants.parseDouble(value));
 			break;
-		case 3101:
+		case Constants.I_Z_OFF:
 			setZOff(Constants.parseDouble(value));
 			break;
-		case 3501:
+		case Constants.I_H_STAT:
 			setHoeheStatus(Constants.parseInt(value));
 			break;
-		case 3601:
+		case Constants.I_H_GEW:
 			setHoeheGew(Constants.parseInt(value));
 			break;
-		case 3602:
+		case Constants.I_H_CTRL:
 			setHoeheCtrl(Constants.parseInt(value));
 			break;
-		case 4001:
+		case Constants.I_ANGLE:
 			setAngle(Constants.parseDouble(value));
 			break;
-		case 4011:
+		case Constants.I_SIZE:
 			setSize(Constants.parseDouble(value));
 			break;
-		case 9001:
+		case Constants.I_ANSATZ:
 			setAnsatz(Constants.parseInt(value));
 			break;
-		case 9011:
+		case Constants.I_DATUM:
 			setDatum(Constants.parseString(value));
 			break;
 		default:
@@ -503,7 +503,7 @@ public final class PK extends OList implements EbeneArtElement, XYZElement, Angl
 		// Only Kennung 112 lines can be nested in a point. Any other type aborts with an exception
 		// naming the type and this point's key.
 		switch (ggLine.getKennung()) {
-		case 112:
+		case Constants.KS:
 			addElement(KS.parseOutLine(ggLine));
 			break;
 		default:

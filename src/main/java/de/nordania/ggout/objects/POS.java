@@ -13,7 +13,7 @@ public final class POS extends SubElement implements XYElement {
 	private double x;
 	private double y;
 	
-	public final int getIdentifier() { return 416; }
+	public final int getIdentifier() { return Constants.POS; }
 
 	public double getX() {
 		return x;
@@ -34,9 +34,9 @@ public final class POS extends SubElement implements XYElement {
 	@Override
 	public Object getAttribute(final int id) throws AttributeNotAvailableException {
 		switch (id) {
-		case 2001:
+		case Constants.I_X:
 			return new Double(getX());
-		case 2002:
+		case Constants.I_Y:
 			return new Double(getY());
 		default:
 			return super.getAttribute(id);
@@ -46,10 +46,10 @@ public final class POS extends SubElement implements XYElement {
 	@Override
 	public void setAttribute(final int id, final Object value) throws AttributeNotAvailableException {
 		switch (id) {
-		case 2001:
+		case Constants.I_X:
 			setX(Constants.parseDouble(value));
 			break;
-		case 2002:
+		case Constants.I_Y:
 			setY(Constants.parseDouble(value));
 			break;
 		default:
@@ -59,7 +59,7 @@ public final class POS extends SubElement implements XYElement {
 	}
 
 	public static SubElement parseOutLine(final GeografOutLine ggLine) {
-		final POS baum = new POS();
+		final POS pos = new POS();
 
 		int num = 0;
 		// Empty values keep 0 and values past the second are ignored. Unlike the top-level
@@ -71,16 +71,16 @@ public final class POS extends SubElement implements XYElement {
 			}
 			switch (num) {
 			case 0:
-				baum.setX(new Double(val));
+				pos.setX(new Double(val));
 				break; // IX_Koordinate
 			case 1:
-				baum.setY(new Double(val));
+				pos.setY(new Double(val));
 				break; // IY_Koordinate
 			default:
 				break;
 			}
 		}
-		return baum;
+		return pos;
 	}
 
 

@@ -6,7 +6,7 @@ public final class PRJ extends ParameterElement {
 
 	private String content;
 
-	public final int getIdentifier() { return 6; }
+	public final int getIdentifier() { return Constants.PRJ; }
 
 	public static Element parseOutLine(final GeografOutLine ggLine) {
 		PRJ prj = new PRJ();

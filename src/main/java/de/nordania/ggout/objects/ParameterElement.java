@@ -4,7 +4,7 @@ import de.nordania.util.IntegerHashObject;
 
 public abstract class ParameterElement extends Element implements IntegerHashObject {
 
-	public final int typ() { return 1; }
+	public final int typ() { return Constants.PARAMETER; }
 
 	/**
 	 * Keyed by type identifier, so all instances of one class share one hash key.

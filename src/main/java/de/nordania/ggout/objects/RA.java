@@ -32,9 +32,9 @@ public class RA extends SingleElement {
 	protected short    color;  // Farbe (src)
 	
 
-	public int getIdentifier() { return 900; }
+	public int getIdentifier() { return Constants.RA; }
 
-	public final int getMasterKey() { return 150994944; }
+	public final int getMasterKey() { return Constants.R_KEY; }
 
 
 
@@ -43,15 +43,15 @@ public class RA extends SingleElement {
 		// Only the file name and the eight corner values are exposed as attributes. Pen,
 		// transparency, level, tablet and color are not.
 		switch(id) {
-		case 1100:return fName;
-		case 4301:return new Double(geoLUX);
-		case 4302:return new Double(geoLUY);
-		case 4311:return new Double(geoROX);
-		case 4312:return new Double(geoROY);
-		case 4321:return new Double(bmpLUX);
-		case 4322:return new Double(bmpLUY);
-		case 4331:return new Double(bmpROX);
-		case 4332:return new Double(bmpROY);
+		case Constants.I_NAME:return fName;
+		case Constants.I_GEO_LUX:return new Double(geoLUX);
+		case Constants.I_GEO_LUY:return new Double(geoLUY);
+		case Constants.I_GEO_ROX:return new Double(geoROX);
+		case Constants.I_GEO_ROY:return new Double(geoROY);
+		case Constants.I_DOC_LUX:return new Double(bmpLUX);
+		case Constants.I_DOC_LUY:return new Double(bmpLUY);
+		case Constants.I_DOC_ROX:return new Double(bmpROX);
+		case Constants.I_DOC_ROY:return new Double(bmpROY);
 
 		default:
 			return super.getAttribute(id);

@@ -18,11 +18,11 @@ public class SC extends DVector implements EbeneArtElement,
 	protected byte subTyp;
 
 	public int getIdentifier() {
-		return 400;
+		return Constants.SC;
 	}
 
 	public final int getMasterKey() {
-		return 67108864;
+		return Constants.S_KEY;
 	}
 
 	@Override
@@ -72,13 +72,13 @@ public class SC extends DVector implements EbeneArtElement,
 	@Override
 	public Object getAttribute(final int id) throws AttributeNotAvailableException {
 		switch (id) {
-		case 1502:
+		case Constants.I_ART:
 			return new Integer(getArt());
-		case 4001:
+		case Constants.I_ANGLE:
 			return new Double(getAngle());
-		case 4011:
+		case Constants.I_SIZE:
 			return new Double(getSize());
-		case 5021:
+		case Constants.I_SUB_TYP:
 			return new Integer(getSubTyp());
 		default:
 			return super.getAttribute(id);
@@ -88,16 +88,16 @@ public class SC extends DVector implements EbeneArtElement,
 	@Override
 	public void setAttribute(final int id, final Object value) throws AttributeNotAvailableException {
 		switch (id) {
-		case 1502:
+		case Constants.I_ART:
 			setArt(Constants.parseInt(value));
 			break;
-		case 4001:
+		case Constants.I_ANGLE:
 			setAngle(Constants.parseDouble(value));
 			break;
-		case 4011:
+		case Constants.I_SIZE:
 			setSize(Constants.parseDouble(value));
 			break;
-		case 5021:
+		case Constants.I_SUB_TYP:
 			setSubTyp(Constants.parseInt(value));
 			break;
 		default:

@@ -66,9 +66,9 @@ public class SCH extends OVector implements EbeneArtElement, AngleElement, SizeE
 	/**
 	 * Schlüsselnummer für Ausgabe
 	 */
-	public int getIdentifier() { return 415; }
+	public int getIdentifier() { return Constants.SCH; }
 	
-	final public int getMasterKey(){ return 67108864; }
+	final public int getMasterKey(){ return Constants.S_KEY; }
 	
 	public int getArt() { return art; }
 	public void setArt(int artvar) { this.art = (short) artvar; }
@@ -113,24 +113,24 @@ public class SCH extends OVector implements EbeneArtElement, AngleElement, SizeE
 	
 	public Object getAttribute(int id) throws AttributeNotAvailableException {
 		switch(id){
-			case 1502: 		return new Integer(getArt());		// Artnummer
-			case 1521: 		return new Integer(getTyp());		// Typ
-			case 4001: 		return new Double(getAngle());		// Winkel
-			case 4011:		return new Double(getSize());		// Abstand
-			case 5021:		return new Integer(getSubTyp());	// Subtyp
-			case 5031:		return getColor();					// Farbe
+			case Constants.I_ART: 		return new Integer(getArt());		// Artnummer
+			case Constants.I_TYP: 		return new Integer(getTyp());		// Typ
+			case Constants.I_ANGLE: 		return new Double(getAngle());		// Winkel
+			case Constants.I_SIZE:		return new Double(getSize());		// Abstand
+			case Constants.I_SUB_TYP:		return new Integer(getSubTyp());	// Subtyp
+			case Constants.I_COLOR:		return getColor();					// Farbe
 			default:		return super.getAttribute(id);
 		}
 	}
 		
 	public void setAttribute(int id, Object value) throws AttributeNotAvailableException {
 		switch(id){
-			case 1502: setArt(Constants.parseInt(value));	break;
-			case 1521: setTyp(Constants.parseInt(value)); 		break;
-			case 4001: setAngle(Constants.parseDouble(value)); 		break;
-			case 4011: setSize(Constants.parseDouble(value)); 		break;
-			case 5021: setSubTyp(Constants.parseInt(value));		break;
-			case 5031: 	setColor(Constants.parseString(value));	break;
+			case Constants.I_ART: setArt(Constants.parseInt(value));	break;
+			case Constants.I_TYP: setTyp(Constants.parseInt(value)); 		break;
+			case Constants.I_ANGLE: setAngle(Constants.parseDouble(value)); 		break;
+			case Constants.I_SIZE: setSize(Constants.parseDouble(value)); 		break;
+			case Constants.I_SUB_TYP: setSubTyp(Constants.parseInt(value));		break;
+			case Constants.I_COLOR: 	setColor(Constants.parseString(value));	break;
 			default:		super.setAttribute(id, value);
 		}
 	}
@@ -162,7 +162,7 @@ public class SCH extends OVector implements EbeneArtElement, AngleElement, SizeE
 		// Only lines with Kennung 416 are taken, each parsed by POS as a sub-element; any other
 		// Kennung aborts with an exception.
 		switch(outLine.getKennung()){
-			case 416: addElement(POS.parseOutLine(outLine)); break;
+			case Constants.POS: addElement(POS.parseOutLine(outLine)); break;
 			default:
 				throw new Exception("Ungültigert Typ "+outLine.getKennung()+
 					" beim Einfügen in Objekt: "+getOutKey());				

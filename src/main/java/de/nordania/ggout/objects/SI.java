@@ -89,12 +89,12 @@ public class SI extends DVector implements EbeneArtElement {
 	/**
 	 * Schlüsselnummer für Ausgabe
 	 */
-	public int getIdentifier() { return 432; }
+	public int getIdentifier() { return Constants.SI; }
 	
 	/**
 	 * Same master key as SCH and SP.
 	 */
-	final public int getMasterKey(){ return 67108864; }
+	final public int getMasterKey(){ return Constants.S_KEY; }
 	
 	public int getArt(){ return art; }
 	public void setArt(int artvar){ this.art = (short) artvar; }

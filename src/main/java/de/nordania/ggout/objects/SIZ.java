@@ -18,7 +18,7 @@ public class SIZ extends SI {
 	/**
 	 * Schlüsselnummer für Ausgabe
 	 */
-	public int getIdentifier() { return 433; }
+	public int getIdentifier() { return Constants.SIZ; }
 	
 	/**
 	 * Writes the six SI fields unchanged, then z; the order must match parseOutLine, where z is

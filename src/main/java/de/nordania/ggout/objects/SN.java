@@ -12,7 +12,7 @@ public class SN extends SI {
 	/**
 	 * Schlüsselnummer für Ausgabe
 	 */
-	public int getIdentifier() { return 444; }
+	public int getIdentifier() { return Constants.SN; }
 	
 	/**
 	 * Same layout as SI.parseOutLine, but it creates an SN so getIdentifier yields 444; static

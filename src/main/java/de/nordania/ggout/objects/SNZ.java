@@ -13,7 +13,7 @@ public class SNZ extends SIZ {
 	/**
 	 * Schlüsselnummer für Ausgabe
 	 */
-	public int getIdentifier() { return 445; }
+	public int getIdentifier() { return Constants.SNZ; }
 	
 	/**
 	 * Same layout as SIZ.parseOutLine, with z at index 6, but it creates an SNZ so getIdentifier

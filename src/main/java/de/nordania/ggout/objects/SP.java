@@ -44,9 +44,9 @@ public class SP extends DVector implements EbeneArtElement {
 	/**
 	 * Schlüsselnummer für Ausgabe
 	 */
-	public int getIdentifier() { return 420; }
+	public int getIdentifier() { return Constants.SP; }
 	
-	final public int getMasterKey(){ return 67108864; }
+	final public int getMasterKey(){ return Constants.S_KEY; }
 	
 	public int getArt(){ return art; }
 	public void setArt(int artvar){ this.art = (short) artvar; }

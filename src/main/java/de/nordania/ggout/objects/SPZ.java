@@ -19,7 +19,7 @@ public class SPZ extends SP {
 	/**
 	 * Schlüsselnummer für Ausgabe
 	 */
-	public int getIdentifier() { return 421; }
+	public int getIdentifier() { return Constants.SPZ; }
 	
 	public void appendDefToOutLine(StringBuffer buffer) {
 		buffer.append(getOutKey());

@@ -12,7 +12,7 @@ public class SU extends SC {
 	/**
 	 * Schlüsselnummer für Ausgabe
 	 */
-	final public int getIdentifier() { return 401; }
+	final public int getIdentifier() { return Constants.SU; }
 		
 	/**
 	 * Reads four fields, art, abstand, winkel and subTyp, with no typ column; winkel is parsed via

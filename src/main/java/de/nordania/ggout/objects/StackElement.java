@@ -8,7 +8,7 @@ abstract public class StackElement extends DataElement {
 	/**
 	 * Fixed type code 4; equals is abstract, so each subclass must define its own comparison.
 	 */
-	public final int typ(){ return 4; }
+	public final int typ(){ return Constants.STACK; }
 	
 	/**
 	 * Vergleich zweier Objekte.

@@ -5,7 +5,7 @@ package de.nordania.ggout.objects;
  */
 abstract public class SubElement extends Element {
 		
-	public final int typ(){ return 3; }
+	public final int typ(){ return Constants.SUB; }
 	
 	/**
 	 * Key für TextAll.

@@ -20,7 +20,7 @@ abstract public class SuperElement extends HashElement  {
 	 * and addElement apart from the codes 3, 4 and 5 of the other element kinds.
 	 */
 	public final int typ(){
-		return 6;
+		return Constants.SUPER;
 	}
 	
 	/**

@@ -46,7 +46,7 @@ public final class TA extends SubElement {
 	/**
 	 * Schlüsselnummer für Ausgabe
 	 */
-	public final int getIdentifier() { return 301; }
+	public final int getIdentifier() { return Constants.TA; }
 	
 	public String getText(){
 		return text;
@@ -93,7 +93,7 @@ public final class TA extends SubElement {
 	 */
 	public Object getAttribute(int id) throws AttributeNotAvailableException {
 		switch(id){
-			case 1200: return getText();	// Text
+			case Constants.I_TEXT: return getText();	// Text
 			default: return super.getAttribute(id);
 		}
 	}
@@ -102,7 +102,7 @@ public final class TA extends SubElement {
 		switch(id){
 			// Stored via setText as given, without encodeASCII, so the value must already be in
 			// the form parseOutLine stores.
-			case 1200: setText(Constants.parseString(o)); break;
+			case Constants.I_TEXT: setText(Constants.parseString(o)); break;
 			default: super.setAttribute(id, o);
 		}
 	}

@@ -62,11 +62,11 @@ public class TE extends OList
    
    
    public final int getIdentifier() {
-      return 300;
+      return Constants.TE;
    }
 
    public final int getMasterKey() {
-      return 50331648;
+      return Constants.T_KEY;
    }
  
    public String getText() {
@@ -241,25 +241,25 @@ public class TE extends OList
    
    public Object getAttribute(int key) throws AttributeNotAvailableException {
       switch (key) {
-         case 1200          : return getText();
+         case Constants.I_TEXT          : return getText();
          // 1201 can only be read: setAttribute has no case for it, so a write goes to the
          // superclass.
-         case 1201          : return getAllTextlines();
-         case 1502          : return new Integer(getArt());
-         case 2001          : return new Double(getX());
-         case 2002          : return new Double(getY());
-         case 2051          : return new Double(getXBez());
-         case 2052          : return new Double(getYBez());
-         case 2101          : return new Double(this.getXOff());
-         case 2102          : return new Double(this.getYOff());
-         case 2911          : return new Integer(getDigFlags());
-         case 2912          : return new Integer(getRelFlags());
-         case 4001          : return new Double(getAngle());
-         case 4011          : return new Double(getSize());
-         case 4201          : return new Double(this.getAngleOff());
-         case 5011          : return new Integer(getRahmen());
-         case 5012          : return new Integer(getFrei());
-         case 5013          : return new Integer(getPosition());
+         case Constants.I_ALL_TEXT          : return getAllTextlines();
+         case Constants.I_ART          : return new Integer(getArt());
+         case Constants.I_X          : return new Double(getX());
+         case Constants.I_Y          : return new Double(getY());
+         case Constants.I_X_BEZ          : return new Double(getXBez());
+         case Constants.I_Y_BEZ          : return new Double(getYBez());
+         case Constants.I_X_OFF          : return new Double(this.getXOff());
+         case Constants.I_Y_OFF          : return new Double(this.getYOff());
+         case Constants.I_DIG_FLAG          : return new Integer(getDigFlags());
+         case Constants.I_OFF_FLAG          : return new Integer(getRelFlags());
+         case Constants.I_ANGLE          : return new Double(getAngle());
+         case Constants.I_SIZE          : return new Double(getSize());
+         case Constants.I_ANGLE_OFF          : return new Double(this.getAngleOff());
+         case Constants.I_RAHMEN          : return new Integer(getRahmen());
+         case Constants.I_FREI          : return new Integer(getFrei());
+         case Constants.I_POSI          : return new Integer(getPosition());
          
          default                :
             return super.getAttribute(key);
@@ -269,22 +269,22 @@ public class TE extends OList
    public void setAttribute(int key, Object value)
       throws AttributeNotAvailableException {
       switch (key) {
-         case 1200          : setText(Constants.parseString(value)); break;
-         case 1502          : setArt(Constants.parseInt(value)); break;
-         case 2001          : setX(Constants.parseDouble(value)); break;
-         case 2002          : setY(Constants.parseDouble(value)); break;
-         case 2051          : setXBez(Constants.parseDouble(value)); break;
-         case 2052          : setYBez(Constants.parseDouble(value)); break;
-         case 2101          : setXOff(Constants.parseDouble(value)); break;
-         case 2102          : setYOff(Constants.parseDouble(value)); break;
-         case 2911          : setDigFlags(Constants.parseInt(value)); break;
-         case 2912          : setRelFlags(Constants.parseInt(value)); break;
-         case 4001          : setAngle(Constants.parseDouble(value)); break;
-         case 4011          : setSize(Constants.parseDouble(value)); break;
-         case 5011          : setRahmen(Constants.parseInt(value)); break;
-         case 4201          : setAngleOff(Constants.parseDouble(value)); break;
-         case 5012          : setFrei(Constants.parseInt(value)); break;
-         case 5013          : setPosition(Constants.parseInt(value)); break;
+         case Constants.I_TEXT          : setText(Constants.parseString(value)); break;
+         case Constants.I_ART          : setArt(Constants.parseInt(value)); break;
+         case Constants.I_X          : setX(Constants.parseDouble(value)); break;
+         case Constants.I_Y          : setY(Constants.parseDouble(value)); break;
+         case Constants.I_X_BEZ          : setXBez(Constants.parseDouble(value)); break;
+         case Constants.I_Y_BEZ          : setYBez(Constants.parseDouble(value)); break;
+         case Constants.I_X_OFF          : setXOff(Constants.parseDouble(value)); break;
+         case Constants.I_Y_OFF          : setYOff(Constants.parseDouble(value)); break;
+         case Constants.I_DIG_FLAG          : setDigFlags(Constants.parseInt(value)); break;
+         case Constants.I_OFF_FLAG          : setRelFlags(Constants.parseInt(value)); break;
+         case Constants.I_ANGLE          : setAngle(Constants.parseDouble(value)); break;
+         case Constants.I_SIZE          : setSize(Constants.parseDouble(value)); break;
+         case Constants.I_RAHMEN          : setRahmen(Constants.parseInt(value)); break;
+         case Constants.I_ANGLE_OFF          : setAngleOff(Constants.parseDouble(value)); break;
+         case Constants.I_FREI          : setFrei(Constants.parseInt(value)); break;
+         case Constants.I_POSI          : setPosition(Constants.parseInt(value)); break;
          
          default                : super.setAttribute(key, value);
       }
@@ -343,13 +343,13 @@ public class TE extends OList
     */
    public void addOutLine(GeografOutLine line) throws Exception {
       switch (line.getKennung()) {
-         case 301 :
+         case Constants.TA :
             addElement(TA.parseOutLine(line));
             break;
-         case 302 : 
+         case Constants.TF : 
             addElement(TF.parseOutLine(line));
             break;
-         case 303 : 
+         case Constants.TX : 
             addElement(TX.parseOutLine(line));
             break;
          

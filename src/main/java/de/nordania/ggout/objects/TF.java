@@ -11,7 +11,7 @@ public final class TF extends SubElement {
 
   public final int getIdentifier()
   {
-    return 302;
+    return Constants.TF;
   }
 
   public String getText() { return text; }

@@ -12,7 +12,7 @@ public final class TX extends SubElement
 
   public final int getIdentifier()
   {
-    return 303;
+    return Constants.TX;
   }
 
   public String getText() { return text; }

@@ -11,7 +11,7 @@ public final class TYP extends ParameterElement {
 
   public final int getIdentifier()
   {
-    return 2;
+    return Constants.TYP;
   }
 
   public String getTyp()

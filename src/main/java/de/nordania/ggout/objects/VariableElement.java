@@ -8,7 +8,7 @@ public abstract class VariableElement extends Element
   
 	public final int typ()
 	{
-		return 2;
+		return Constants.VARIABLE;
 	}
 
 }
