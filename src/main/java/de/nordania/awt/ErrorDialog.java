@@ -237,7 +237,7 @@ public class ErrorDialog extends IDialog implements ActionListener
 		this.add("North",p1);
 
 
-		Panel p2 = (Panel) new Panel(new FlowLayout(FlowLayout.RIGHT));
+		Panel p2 = new Panel(new FlowLayout(FlowLayout.RIGHT));
 
 		Button b = new Button("OK");
 		b.setActionCommand(OK_COMMAND);

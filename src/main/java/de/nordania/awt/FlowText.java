@@ -23,7 +23,7 @@ public final class FlowText extends Canvas {
 	/**
 	 * Only stored and returned. Layout and painting here do not read it.
 	 */
-	private int pos = -99;					//Textposition innerhalb des LayoutManagers
+	private int pos = ILocation.NONE;					//Textposition innerhalb des LayoutManagers
 	/**
 	 * When set, paint splits the text at line breaks instead of at whitespace.
 	 */
@@ -47,7 +47,7 @@ public final class FlowText extends Canvas {
 //breite
 			int width = 0, height = 0;
 
-			Font f = (Font)super.getFont();
+			Font f = super.getFont();
 			if (f == null) f = new Font("Serif", Font.PLAIN, 12);
 
 			FontMetrics fm = Toolkit.getDefaultToolkit().getFontMetrics(f);
@@ -59,12 +59,12 @@ public final class FlowText extends Canvas {
 			{
 				if (isFormated)
 				{
-					StringTokenizer tokTildiDerZeile = new StringTokenizer(text, "\n");
+					StringTokenizer linetok = new StringTokenizer(text, "\n");
 					// Top margin of one leading.
 					height += + border;
-					while (tokTildiDerZeile.hasMoreTokens())
+					while (linetok.hasMoreTokens())
 					{
-						width = Math.max(width, fm.stringWidth(tokTildiDerZeile.nextToken() + " "));
+						width = Math.max(width, fm.stringWidth(linetok.nextToken() + " "));
 						height = height + fm.getHeight() + border;
 					}
 				}
@@ -167,7 +167,7 @@ public final class FlowText extends Canvas {
 		// Null text paints nothing.
 		if (text == null) return;
 		
-		Font f = (Font)super.getFont();
+		Font f = super.getFont();
 
 	//breit der einzelnen Buchstaben bestimmen
 		FontMetrics fm = g.getFontMetrics(f);

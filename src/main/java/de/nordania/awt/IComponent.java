@@ -41,7 +41,7 @@ public class IComponent extends Container implements ContainerListener,
 
 	public void removeActionListener(MouseListener ml)
 	{
-		mouseListener = (MouseListener) AWTEventMulticaster.remove(mouseListener, ml);
+		mouseListener = AWTEventMulticaster.remove(mouseListener, ml);
 	}
 
 

@@ -70,45 +70,45 @@ public abstract class IDialog extends Dialog implements KeyListener
 		Point p = new Point();
 		Dimension d = this.getSize();
 
-		// Horizontal position: -11..-9 is the left edge, 9..11 the right edge, -1..1 centered.
-		// Example: r.x 100, r.width 500 and a dialog 200 wide with align 0 give x = 100 + 150 =
-		// 250.
+		// Horizontal position: the west locations take the left edge, the east ones the right edge,
+		// the others are centered. Example: r.x 100, r.width 500 and a dialog 200 wide with align
+		// CENTER give x = 100 + 150 = 250.
 		switch (align)
 		{
-			case -11:
-			case -10:
-			case -9:
+			case ILocation.NORTHWEST:
+			case ILocation.WEST:
+			case ILocation.SOUTHWEST:
 				p.x = r.x; break;
 
-			case 9:
-			case 10:
-			case 11:
+			case ILocation.NORTHEAST:
+			case ILocation.EAST:
+			case ILocation.SOUTHEAST:
 				p.x = r.x + r.width - d.width; break;
 
-			case -1:
-			case 0:
-			case 1: p.x = r.x + (r.width - d.width)/2; break;
+			case ILocation.NORTH:
+			case ILocation.CENTER:
+			case ILocation.SOUTH: p.x = r.x + (r.width - d.width)/2; break;
 
 			default: break;
 		}
 
-		// Vertical position: -11, -1 and 9 are the top; -9, 1 and 11 the bottom; -10, 0 and 10
-		// centered.
+		// Vertical position: the north locations take the top, the south ones the bottom, the
+		// others are centered.
 		switch (align)
 		{
-			case -11:
-			case -1:
-			case 9:
+			case ILocation.NORTHWEST:
+			case ILocation.NORTH:
+			case ILocation.NORTHEAST:
 				p.y = r.y; break;
 
-			case -9:
-			case 1:
-			case 11:
+			case ILocation.SOUTHWEST:
+			case ILocation.SOUTH:
+			case ILocation.SOUTHEAST:
 				p.y = r.y + r.height - d.height; break;
 
-			case -10:
-			case 0:
-			case 10:
+			case ILocation.WEST:
+			case ILocation.CENTER:
+			case ILocation.EAST:
 				p.y = r.y + (r.height - d.height)/2; break;
 
 			default: break;

@@ -61,12 +61,12 @@ public class IFileDialogPanel extends IPanel implements ActionListener, ItemSele
 
 	public void addItemListener(ItemListener l)
 	{
-		itemListener = (ItemListener) AWTEventMulticaster.add(itemListener, l);
+		itemListener = AWTEventMulticaster.add(itemListener, l);
 	}
 
 	public void removeItemListener(ItemListener l)
 	{
-		itemListener = (ItemListener)AWTEventMulticaster.remove(itemListener, l);
+		itemListener = AWTEventMulticaster.remove(itemListener, l);
 	}
 
 

@@ -3,10 +3,10 @@ package de.nordania.awt;
 /**
  * Receives progress, either as a number or as text.
  */
-public abstract interface IProgressView {
+public interface IProgressView {
 
-	public abstract void setProgress (int value);
+	public void setProgress (int value);
 
-	public abstract void setProgress (String value);
+	public void setProgress (String value);
 
 }

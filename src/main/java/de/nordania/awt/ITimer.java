@@ -10,7 +10,7 @@ import de.nordania.awt.event.ITimerListener;
 public class ITimer extends Thread {
 
 	/**
-	 * One-shot thread: sends event 1001, sleeps waitTime ms, then sends 1002. The listener runs on
+	 * One-shot thread: sends event START, sleeps waitTime ms, then sends END. The listener runs on
 	 * this thread, not the AWT event thread.
 	 */
 	private ITimerListener timerListener;
@@ -34,14 +34,14 @@ public class ITimer extends Thread {
 	}
 
 	public void run ( ) {
-		// 1001: Start der Wartezeit, 1002: Ende der Wartezeit
+		// START: Start der Wartezeit, END: Ende der Wartezeit
 		if (timerListener != null)
-			timerListener.timePerformed (new ITimerEvent (this, 1001));
-		// An interrupt ends the wait early; 1002 is still sent.
+			timerListener.timePerformed (new ITimerEvent (this, ITimerEvent.START));
+		// An interrupt ends the wait early; END is still sent.
 		try { sleep (waitTime); }
 		catch (InterruptedException e) { }
 		if (timerListener != null)
-			timerListener.timePerformed (new ITimerEvent (this, 1002));
+			timerListener.timePerformed (new ITimerEvent (this, ITimerEvent.END));
 	}
 
 	public ITimer ( ) {

@@ -149,13 +149,13 @@ public class IToolTipManager implements MouseListener, ITimerListener {
 	public void mouseClicked (MouseEvent e) { }
 
 	/**
-	 * Runs on the timer thread and acts only on 1002. Ends from timers that have since been
+	 * Runs on the timer thread and acts only on END. Ends from timers that have since been
 	 * replaced match neither field and are ignored.
 	 */
 	public void timePerformed (ITimerEvent e) {
 		ITimer timer = (ITimer) e.getSource ( );
-		// 1002: Ende der Wartezeit
-		if (e.getID ( ) == 1002) {
+		// END: Ende der Wartezeit
+		if (e.getID ( ) == ITimerEvent.END) {
 			if (timer.equals (enterTimer)) {
 				if (tipVisible) toolTip.show ( );
 			} else

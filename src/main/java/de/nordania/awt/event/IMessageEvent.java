@@ -58,7 +58,7 @@ extends EventObject {
 		// Only MESSAGE_PERFORMED is named here. Any other id, MESSAGE_UPDATE included, prints as
 		// "unknown type".
 		switch(id) {
-		case (int) MESSAGE_PERFORMED:
+		case MESSAGE_PERFORMED:
 			msg = "MESSAGE_PERFORMED";
 			break;
 		default:

@@ -25,10 +25,10 @@ extends EventObject {
 		// START and END are the only named ids. The constructor does not check the id, so others
 		// print as "unknown type".
 		switch(id) {
-		case (int) START:
+		case START:
 			msg = "TIMER_START";
 			break;
-		case (int) END:
+		case END:
 			msg = "TIMER_END";
 			break;
 		default:
