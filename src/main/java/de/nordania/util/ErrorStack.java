@@ -39,7 +39,7 @@ public void put(Object element)
  */
 public Enumeration elements()
   {
-  return (Enumeration) new ErrorStackEnumerator(this);
+  return new ErrorStackEnumerator(this);
   }
 /**.
  * Erzeugt einen ErrorStack.<br>

@@ -35,8 +35,8 @@ public Enumeration elements(Object pKey)
   {
   HashStackEntry root = (HashStackEntry) table.get(pKey);
   // An unknown key gives the shared empty enumeration.
-  if (root == null) return (Enumeration) VoidEnumerator.instance();
-  return (Enumeration) new HashStackEntryEnumerator(root);
+  if (root == null) return VoidEnumerator.instance();
+  return new HashStackEntryEnumerator(root);
   }
 
 public int countElements(Object pKey)

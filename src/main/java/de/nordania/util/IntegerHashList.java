@@ -41,14 +41,14 @@ public final boolean isEmpty()
  */
 public final Enumeration elements()
   {
-  return (Enumeration) new IntegerHashListEnumerator(table);
+  return new IntegerHashListEnumerator(table);
   }
 /**.
  * Liefert eine Aufzählung der Elemente der Liste in aufsteigender Reihenfolge.
  */
 public final Enumeration sortedElements()
   {
-  return sortedElements(0);
+  return sortedElements(SORT_UP);
   }
 /**.
  * Liefert eine Aufzählung der Elemente der Liste.
@@ -59,11 +59,11 @@ public final Enumeration sortedElements(int pOrder)
   {
   if (pOrder == IntegerHashList.SORT_DOWN)
     {
-    return (Enumeration) new SortedDownIntegerHashListEnumerator(table);
+    return new SortedDownIntegerHashListEnumerator(table);
     }
   else
     {
-    return (Enumeration) new SortedIntegerHashListEnumerator(table);
+    return new SortedIntegerHashListEnumerator(table);
     }
   }
 /**.

@@ -42,7 +42,7 @@ public void sort()
   Object[] source;
   // Both arrays must start with the same contents, since the recursion swaps their roles and small
   // ranges are sorted in place in dest.
-  source = (Object[]) elementData.clone();
+  source = elementData.clone();
   // Only [0, elementCount) is sorted; the spare capacity copied by clone is left untouched.
   mergeSort(source, elementData, 0, elementCount);
   }
@@ -106,7 +106,7 @@ private static void mergeSort(Object src[], Object dest[], int low, int high)
 public void sort(Comparator c)
   {
   Object[] source;
-  source = (Object[]) elementData.clone();
+  source = elementData.clone();
   // Same scheme as sort(), ordered by c instead of Comparable.
   mergeSort(source, elementData, 0, elementCount, c);
   }
