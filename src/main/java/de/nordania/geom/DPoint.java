@@ -192,14 +192,14 @@ public class DPoint implements GeomElement {
 		// hundreds, and so on: 123 with ending -1 gives 120.
 		double f = Math.pow( 10.0, ending);
 		// rint rounds ties to even, so with ending 0 both 1.5 and 2.5 become 2.
-		return new DPoint( ((double)Math.rint( pd.y * f))/f,
-				    ((double)Math.rint( pd.x * f))/f);
+		return new DPoint( Math.rint( pd.y * f)/f,
+				    Math.rint( pd.x * f)/f);
 	    }
 	}
 
 	private final static double round( double d, int ending) {
 	    double f = Math.pow( 10.0, ending);
-	    return ((double)Math.rint( d * f))/f;
+	    return Math.rint( d * f)/f;
 	}
 
 	/**
