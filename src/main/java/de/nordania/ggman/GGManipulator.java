@@ -54,7 +54,7 @@ public class GGManipulator extends IFrame implements ActionListener, KeyListener
 	}
 
 	public GGManipulator (final String[] args) {
-		super("GGManipulator " + VERSION);
+		super(NAME + " " + VERSION);
 		final URL icon = getClass().getResource("ggman.gif");
 		loadIcon(icon);
 
